@@ -69,8 +69,8 @@ public class PdfGenerator {
             document.open();
         
             // The page event is registered after open(), so it only receives events fired from
-            // here on. It gets the trial flag and time given to the constructor.
-            writer.setPageEvent( new TrialPrintoutWatermark( writer, document, isTrial, trialTime ) );
+            // here on. A trial printout is not valid, so the watermark gets !isTrial; trialTime is the checksum.
+            writer.setPageEvent( new TrialPrintoutWatermark( writer, document, !isTrial, trialTime ) );
         } catch ( DocumentException ex )
         {
             System.err.println( ex.getMessage() );
@@ -503,6 +503,8 @@ public class PdfGenerator {
             {
                 List listPoziom3 = poziom2.getPoziom3();
                 boolean addMarker = false;
+                // The group's own heading comes first; the remove below takes it back if no item is selected.
+                listCodes.add( PdfComponents.getListElementParagraph( FormatUtils.removeHtmlMarkers( poziom2.toString() ), 150, false ) );
 
                 for ( int j = 0; j < listPoziom3.size(); j++ )
                 {

@@ -1,0 +1,8 @@
+package com.p76.rpo.pomerania.vo;
+
+import com.p76.rpo.vo.Entity;
+
+public class Preferencja extends Entity {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,99 @@
+package com.p76.rpo.utils.pdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.p76.rpo.gui.MainWindow;
+import com.p76.rpo.gui.forms.pomerania.msp.FInformacjeFinansowe;
+import com.p76.rpo.gui.forms.pomerania.msp.GZalaczniki;
+import com.p76.rpo.pomerania.vo.C5Poziom3;
+import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
+import com.p76.rpo.pomerania.vo.Wydatek;
+import com.p76.rpo.utils.CalendarUtils;
+import com.p76.rpo.utils.WkladUtils;
+
+public class PdfGeneratorPrintTest {
+
+	private static PomeraniaMSPProject project() {
+		PomeraniaMSPProject project = MainWindow.nowyProjekt("1.4.");
+		project.setA_6_tytul_projektu("Nowa hala łącząca");
+		String rok = String.valueOf(CalendarUtils.getYear(project.getA_8_od()));
+		Wydatek wydatek = new Wydatek(project.getA_8_od(), project.getA_8_do());
+		wydatek.setNazwaWydatku("Zakup żurawia");
+		wydatek.getListaWydatkow().get(rok).getWydatekPln().set(0, 1000.0);
+		wydatek.getListaWydatkow().get(rok).getWydatekKw().set(0, 1000.0);
+		project.getF_6_wydatki().add(wydatek);
+		FInformacjeFinansowe f = new FInformacjeFinansowe();
+		GZalaczniki g = new GZalaczniki();
+		f.toView(project);
+		g.toView(project);
+		// the form's source table holds the project's list: one own-funds amount typed for the year
+		project.getF_7_zrodla_finansowania_nie_publiczne().get(1).getListaKwot().set(10, 1230.0);
+		f.toModel(project);
+		g.toModel(project);
+		return project;
+	}
+
+	private static PdfReader print(PomeraniaMSPProject project, boolean isTrial) throws Exception {
+		File raw = File.createTempFile("pdf", ".pdf"), clean = File.createTempFile("pdf", ".pdf"), out = File.createTempFile("pdf", ".pdf");
+		PdfGenerator generator = new PdfGenerator(project, raw, 4242L, isTrial);
+		generator.generatePDF();
+		generator.close();
+		PdfUtils.removeBlankPdfPages(raw.getPath(), clean.getPath(), false);
+		PdfUtils.addPageNumbers(clean.getPath(), out.getPath(), false);
+		return new PdfReader(out.getPath());
+	}
+
+	private static String text(PdfReader reader) throws Exception {
+		StringBuilder s = new StringBuilder();
+		for (int i = 1; i <= reader.getNumberOfPages(); i++) {
+			String page = new PdfTextExtractor(reader).getTextFromPage(i);
+			assertTrue("page " + i, page.contains("Strona " + i));
+			assertTrue("page " + i, page.contains("Suma kontrolna: 4242"));
+			s.append(page);
+		}
+		return s.toString();
+	}
+
+	/** The grey or white fill set just before the watermark text on page 1. */
+	private static String watermarkFill(PdfReader reader) throws Exception {
+		String content = new String(reader.getPageContent(1), "ISO-8859-1");
+		int bt = content.indexOf("BT", content.lastIndexOf(" rg", content.indexOf("0.7071")) );
+		return content.substring(content.lastIndexOf("\n", content.lastIndexOf(" rg", bt)) + 1, content.lastIndexOf(" rg", bt));
+	}
+
+	@Test
+	public void printsTheProjectWithTheWatermarkOnlyOnATrialPrintout() throws Exception {
+		PomeraniaMSPProject project = project();
+		PdfReader trial = print(project, true);
+		PdfReader valid = print(project, false);
+
+		String text = text(valid);
+		assertTrue(text.contains("Zakup żurawia"));
+		assertTrue(text.contains("23%"));
+		assertTrue(text.contains("1,230.00"));
+		assertTrue(text.contains("Nowa hala łącząca"));
+		assertEquals(text, text(trial));
+		assertEquals("0.50196 0.50196 0.50196", watermarkFill(trial));
+		assertEquals("1 1 1", watermarkFill(valid));
+		assertTrue(valid.getPageSize(valid.getNumberOfPages() - 1).getWidth() > valid.getPageSize(1).getWidth());
+	}
+
+	@Test
+	public void c5GroupWithNothingSelectedPrintsNoHeading() throws Exception {
+		PomeraniaMSPProject project = MainWindow.nowyProjekt("1.4.");
+		C5Poziom3 item = WkladUtils.getSelectedOs(project.getA_1_numer_i_os()).getPoziom2().get(1).getPoziom3().get(0);
+		project.getC_5_wklad_w_strategie().add(item);
+		String text = text(print(project, false));
+		String c5 = text.substring(text.indexOf("C.5."), text.indexOf("Uzasadnienie:", text.indexOf("C.5.")));
+		assertFalse(c5, c5.contains("\n1.\n"));
+		assertTrue(c5, c5.contains("\n2.\n2.1."));
+	}
+}
