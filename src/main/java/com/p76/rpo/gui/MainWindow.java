@@ -129,7 +129,7 @@ public class MainWindow extends JFrame {
 	public static PomeraniaMSPProject nowyProjekt(String kod) {
 		ListyPodstawoweDAO dao = ListyPodstawoweDAO.getInstance();
 		if (!dao.getKodyWersji().contains(kod)) {
-			throw new IllegalArgumentException("Nieznany kod działania: " + kod + ". Znane kody: " + dao.getKodyWersji());
+			throw new IllegalArgumentException("Nieznany kod działania " + kod + " (znane kody: " + dao.getKodyWersji() + ")");
 		}
 		MspVersionUtils.setVersion(kod);
 		PomeraniaMSPProject project = new PomeraniaMSPProject();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -13,6 +15,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.p76.rpo.gui.MainWindow;
 import com.p76.rpo.gui.forms.pomerania.msp.FInformacjeFinansowe;
 import com.p76.rpo.gui.forms.pomerania.msp.GZalaczniki;
+import com.p76.rpo.pomerania.model.ZrodlaFinansowaniaModel;
 import com.p76.rpo.pomerania.vo.C5Poziom3;
 import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
 import com.p76.rpo.pomerania.vo.Wydatek;
@@ -21,8 +24,9 @@ import com.p76.rpo.utils.WkladUtils;
 
 public class PdfGeneratorPrintTest {
 
-	private static PomeraniaMSPProject project() {
+	private static PomeraniaMSPProject project() throws Exception {
 		PomeraniaMSPProject project = MainWindow.nowyProjekt("1.4.");
+		project.setA_5_nazwa_wnioskodawcy("Firma Ćma");
 		project.setA_6_tytul_projektu("Nowa hala łącząca");
 		String rok = String.valueOf(CalendarUtils.getYear(project.getA_8_od()));
 		Wydatek wydatek = new Wydatek(project.getA_8_od(), project.getA_8_do());
@@ -34,8 +38,10 @@ public class PdfGeneratorPrintTest {
 		GZalaczniki g = new GZalaczniki();
 		f.toView(project);
 		g.toView(project);
-		// the form's source table holds the project's list: one own-funds amount typed for the year
-		project.getF_7_zrodla_finansowania_nie_publiczne().get(1).getListaKwot().set(10, 1230.0);
+		// own funds (row 10) typed into the non-public sources of the start year (column 3)
+		Field niepubliczne = FInformacjeFinansowe.class.getDeclaredField("niepubliczne");
+		niepubliczne.setAccessible(true);
+		((ZrodlaFinansowaniaModel) niepubliczne.get(f)).setValueAt("1230", 10, 3);
 		f.toModel(project);
 		g.toModel(project);
 		return project;
@@ -65,8 +71,8 @@ public class PdfGeneratorPrintTest {
 	/** The grey or white fill set just before the watermark text on page 1. */
 	private static String watermarkFill(PdfReader reader) throws Exception {
 		String content = new String(reader.getPageContent(1), "ISO-8859-1");
-		int bt = content.indexOf("BT", content.lastIndexOf(" rg", content.indexOf("0.7071")) );
-		return content.substring(content.lastIndexOf("\n", content.lastIndexOf(" rg", bt)) + 1, content.lastIndexOf(" rg", bt));
+		int rg = content.lastIndexOf(" rg", content.indexOf(" 48 Tf"));
+		return content.substring(content.lastIndexOf("\n", rg) + 1, rg);
 	}
 
 	@Test
@@ -78,12 +84,17 @@ public class PdfGeneratorPrintTest {
 		String text = text(valid);
 		assertTrue(text.contains("Zakup żurawia"));
 		assertTrue(text.contains("23%"));
-		assertTrue(text.contains("1,230.00"));
-		assertTrue(text.contains("Nowa hala łącząca"));
+		assertTrue(text.contains("- środki własne 0.00 0.00% 1,230.00 100.00% 1,230.00 100.00%"));
+		assertTrue(text.contains("Firma Ćma oświadcza, że źródła finansowania Projektu pt. Nowa hala łącząca są zabezpieczone."));
 		assertEquals(text, text(trial));
 		assertEquals("0.50196 0.50196 0.50196", watermarkFill(trial));
 		assertEquals("1 1 1", watermarkFill(valid));
-		assertTrue(valid.getPageSize(valid.getNumberOfPages() - 1).getWidth() > valid.getPageSize(1).getWidth());
+		for (int i = 1; i <= valid.getNumberOfPages(); i++) {
+			String page = new PdfTextExtractor(valid).getTextFromPage(i);
+			boolean landscape = valid.getPageSizeWithRotation(i).getWidth() > valid.getPageSizeWithRotation(i).getHeight();
+			if (page.contains("Sekcja F.") || page.contains("F.6. Planowane") || page.contains("Sekcja G."))
+				assertEquals(page, page.contains("F.6. Planowane"), landscape);
+		}
 	}
 
 	@Test
@@ -92,8 +103,8 @@ public class PdfGeneratorPrintTest {
 		C5Poziom3 item = WkladUtils.getSelectedOs(project.getA_1_numer_i_os()).getPoziom2().get(1).getPoziom3().get(0);
 		project.getC_5_wklad_w_strategie().add(item);
 		String text = text(print(project, false));
-		String c5 = text.substring(text.indexOf("C.5."), text.indexOf("Uzasadnienie:", text.indexOf("C.5.")));
-		assertFalse(c5, c5.contains("\n1.\n"));
-		assertTrue(c5, c5.contains("\n2.\n2.1."));
+		// the C.5 list: group 2 with its selected item, group 1 (nothing selected) left out
+		assertTrue(text, Pattern.compile("^2\\.\\s*\n2\\.1\\.\\s*$", Pattern.MULTILINE).matcher(text).find());
+		assertFalse(text, Pattern.compile("^1\\.\\s*$", Pattern.MULTILINE).matcher(text).find());
 	}
 }

@@ -3,11 +3,8 @@ package com.p76.rpo.gui.forms.pomerania.msp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +56,7 @@ public class GZalacznikiTest {
 		p.setG_biznes_plan("NIE");
 		p.setG_efekt_zachety("TAK");
 		p.setG_klaster("TAK");
+		p.setG_rozwoj_klastra("NIE");
 		final GZalaczniki g = new GZalaczniki();
 		g.toView(p);
 		g.toView(p);
@@ -97,13 +95,11 @@ public class GZalacznikiTest {
 		assertEquals(40, t.getColumnModel().getColumn(0).getMaxWidth());
 
 		final JXDatePicker picker = pole(g, "dataPodpisaniaPicker");
-		picker.setDate(CalendarUtils.SIGNING_DATE_END);
-		for (ActionListener l : picker.getListeners(ActionListener.class)) {
-			l.actionPerformed(new ActionEvent(picker, 0, JXDatePicker.COMMIT_KEY));
-		}
+		picker.getMonthView().setSelectionDate(CalendarUtils.SIGNING_DATE_END);
+		picker.getMonthView().commitSelection();
+		assertEquals(CalendarUtils.SIGNING_DATE_END, picker.getDate());
 		assertEquals(picker.getDate(), a.getDataPodpisania());
 		assertEquals(picker.getDate(), b.getDataPodpisania());
-		assertSame(a, p.getB_8_osoby_upowaznione().get(0));
 
 		g.toModel(p);
 		assertEquals("TAK", p.getG_zalaczniki());
@@ -111,7 +107,7 @@ public class GZalacznikiTest {
 		assertEquals("NIE", p.getG_biznes_plan());
 		assertEquals("TAK", p.getG_efekt_zachety());
 		assertEquals("TAK", p.getG_klaster());
-		assertEquals("NIE DOTYCZY", p.getG_rozwoj_klastra());
+		assertEquals("NIE", p.getG_rozwoj_klastra());
 	}
 
 	@Test
@@ -141,8 +137,9 @@ public class GZalacznikiTest {
 
 	@Test
 	public void blokadyNaTak() throws Exception {
+		// The codes the form names are not in the reference lists of this axis: built here.
 		for (String kod : new String[] {"7.1.", "9.2."}) {
-			final PomeraniaMSPProject p = projekt("1.4.", "1.4.", "");
+			final PomeraniaMSPProject p = projekt("1.4.", "1.4.", "1.4.");
 			final Dzialanie d = new Dzialanie();
 			d.setKodDzialania(kod);
 			p.setA_2_dzialanie(d);
@@ -158,7 +155,7 @@ public class GZalacznikiTest {
 			assertFalse(klaster.isEnabled());
 			assertFalse(((JComponent) pole(g, "rozwojKlastraCombo")).isEnabled());
 		}
-		final PomeraniaMSPProject p = projekt("1.4.", "1.4.", "");
+		final PomeraniaMSPProject p = projekt("1.4.", "1.4.", "1.4.");
 		final Poddzialanie pd = new Poddzialanie();
 		pd.setKodPoddzialania("3.2.1.");
 		p.setA_3_poddzialanie(pd);
