@@ -16,7 +16,7 @@ public class LukiTableModel extends AbstractTableModel {
 
 	private static final long serialVersionUID = 1L;
 	private static final String[] KOLUMNY = {"Wyszczególnienie", "Wartość", "Jedn."};
-	private static final String[] WIERSZE = {
+	public static final String[] WIERSZE = {
 			"Maksymalny wydatek kwalifikowalny (Max EE = DIC - DNR)",
 			"Zdyskontowany koszt inwestycji (DIC)",
 			"Zdyskontowany dochód (DNR)",

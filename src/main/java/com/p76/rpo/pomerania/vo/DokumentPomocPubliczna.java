@@ -1,23 +1,6 @@
 package com.p76.rpo.pomerania.vo;
 
-import com.p76.rpo.vo.Entity;
-
-public class DokumentPomocPubliczna extends Entity {
+public class DokumentPomocPubliczna extends EntityZKodem {
 
 	private static final long serialVersionUID = 1L;
-
-	private String kod = "";
-
-	public String getKod() {
-		return kod;
-	}
-
-	public void setKod(String kod) {
-		this.kod = kod;
-	}
-
-	@Override
-	public String toString() {
-		return (kod + " " + nazwa).trim();
-	}
 }

@@ -12,6 +12,7 @@ import com.lowagie.text.pdf.BaseFont;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.p76.rpo.gui.forms.pomerania.msp.FInformacjeFinansowe;
+import com.p76.rpo.pomerania.model.LukiTableModel;
 import com.p76.rpo.pomerania.model.ZrodlaFinansowaniaModel;
 import com.p76.rpo.pomerania.vo.Etap;
 import com.p76.rpo.pomerania.vo.Kontrakt;
@@ -255,9 +256,11 @@ public class PdfComponents {
 	}
 
 	public static Element getLukiTable(List<Double> wartosci) {
-		PdfPTable t = table(new float[wartosci.size()]);
-		for (Double v : wartosci)
-			t.addCell(amount(v));
+		PdfPTable t = table(3, 1);
+		for (int i = 0; i < wartosci.size(); i++) {
+			t.addCell(cell(LukiTableModel.WIERSZE[i]));
+			t.addCell(i == 4 ? cell(FormatUtils.getFormattedPercent(wartosci.get(i))) : amount(wartosci.get(i)));
+		}
 		return t;
 	}
 
