@@ -2704,6 +2704,11 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		if(selected != -1) {
 			planowaneWydatkiTabbedPane.removeTabAt(selected);
 			recreateLiczbaWydatkow();
+			refreshComment();
+			refreshPodsumowanieWydatkow();
+			posumujPubliczneNiePubliczne();
+			posumujInstrument();
+			przeliczPanele();
 		}
 	}
 
@@ -2717,6 +2722,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// whatever the combo shows.
 			wp.updatePomocPubliczna(("NIE".equals(czyPomocPublicznaComboBox.getSelectedItem())) && !MspVersionUtils.is11() && !MspVersionUtils.is12());
 			wp.setPoniesioneDoWidoczne(!MspVersionUtils.is11() && !MspVersionUtils.is12());
+			wp.setInstrumentElastycznosciEnabled("TAK".equals(wydatkiCombo.getSelectedItem()));
 			planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (planowaneWydatkiTabbedPane.getTabCount() + 1), wp);
 			// The whole tab set is renumbered so the new tab's title matches its position.
 			recreateLiczbaWydatkow();

@@ -126,6 +126,8 @@ public class FInformacjeFinansoweF2F7Test {
 		((JComboBox<?>) pole(f, "wydatkiCombo")).setSelectedItem("NIE");
 		assertFalse(wartosc.isEnabled() || instrument.isEnabled());
 		assertEquals("NIE", panel(0).getWydatek().getCzyInstrument());
+		f.dodajWydatek();
+		assertFalse(((JComboBox<?>) pole(panel(1), "instrumentCombo")).isEnabled());
 	}
 
 	@Test
@@ -142,6 +144,7 @@ public class FInformacjeFinansoweF2F7Test {
 		f.usunWydatek();
 		assertEquals("Wydatek nr 1", zakladki.getTitleAt(0));
 		assertEquals("Wydatek 1", panel(0).getWydatek().getNazwaWydatku());
+		assertEquals("615.00", suma.getValueAt(0, 1));
 		for (int i = 0; i < 45; i++) {
 			f.dodajWydatek();
 		}
