@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.swing.JLabel;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,5 +47,6 @@ public class HelpConverterTest {
 		String v4 = FormUtils.getInfoLabel(null, "G1").getToolTipText();
 		assertTrue(v1.startsWith("<html>") && v1.contains("G.1.14") && !v1.contains("G.1.17"));
 		assertTrue(v4.startsWith("<html>") && v4.contains("G.1.17"));
+		assertTrue(new JLabel(v4).getPreferredSize().width > 0);
 	}
 }
