@@ -1,10 +1,6 @@
 package com.p76.rpo.utils;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-
+import com.p76.rpo.dao.pomerania.ListyPodstawoweDAO;
 import com.p76.rpo.pomerania.vo.C5Poziom1;
 import com.p76.rpo.pomerania.vo.C5Poziom2;
 import com.p76.rpo.pomerania.vo.C5Poziom3;
@@ -21,21 +17,15 @@ public class WkladUtils {
 		C5Poziom1 wybrana = new C5Poziom1();
 		C5Poziom1 poziom1 = null;
 		C5Poziom2 poziom2 = null;
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(
-				WkladUtils.class.getResourceAsStream("/data/wklad_w_strategie.txt"), StandardCharsets.UTF_8))) {
-			for (String line; (line = in.readLine()) != null;) {
-				String[] pola = line.split(";", 3);
-				if ("1".equals(pola[0])) {
-					poziom1 = pola[2].equals(os.getKod()) ? wybrana : new C5Poziom1();
-					set(poziom1, pola);
-				} else if ("2".equals(pola[0])) {
-					poziom2 = set(new C5Poziom2(), pola);
-					poziom1.getPoziom2().add(poziom2);
-				} else
-					poziom2.getPoziom3().add(set(new C5Poziom3(), pola));
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
+		for (String[] pola : ListyPodstawoweDAO.czytaj("wklad_w_strategie.txt")) {
+			if ("1".equals(pola[0])) {
+				poziom1 = pola[2].equals(os.getKod()) ? wybrana : new C5Poziom1();
+				set(poziom1, pola);
+			} else if ("2".equals(pola[0])) {
+				poziom2 = set(new C5Poziom2(), pola);
+				poziom1.getPoziom2().add(poziom2);
+			} else
+				poziom2.getPoziom3().add(set(new C5Poziom3(), pola));
 		}
 		return wybrana;
 	}

@@ -19,7 +19,7 @@ public class PodsumowaniePubliczneNiePubliczneTableModel extends AbstractTableMo
 
 	private static final long serialVersionUID = 1L;
 	private static final String[] KOLUMNY = {"", "Wartość ogółem", "Wydatki kwalifikowalne", "Wydatki niekwalifikowalne"};
-	private static final String[] WIERSZE = {
+	public static final String[] WIERSZE = {
 			"Wszystkie wydatki",
 			"Wydatki podlegające zasadom pomocy publicznej",
 			"Wydatki niepodlegające zasadom pomocy publicznej",

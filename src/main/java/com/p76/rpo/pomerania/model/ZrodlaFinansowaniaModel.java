@@ -148,8 +148,6 @@ public class ZrodlaFinansowaniaModel extends AbstractTableModel {
 		for (int i = 0; i < WIERSZE.length; i++) {
 			z.getListaProcentow().set(i, z.getKwota() == 0 ? 0 : FormatUtils.roundedNumber(l.get(i) / z.getKwota(), 4));
 		}
-		z.setTotal(l.get(11));
-		z.setIleZostalo(FormatUtils.roundedNumber(z.getKwota() - l.get(11), 2));
 	}
 
 	public List<ZrodlaFinansowania> getZrodla() {

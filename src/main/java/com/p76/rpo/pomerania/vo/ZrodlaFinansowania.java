@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.p76.rpo.utils.FormatUtils;
+
 /**
  * One year of the F.7 sources table ("SUMA" for the totals): 12 amounts and 12 shares.
  */
@@ -16,8 +18,6 @@ public class ZrodlaFinansowania implements Serializable {
 	private List<Double> listaKwot = new ArrayList<Double>(Collections.nCopies(12, 0.0));
 	private List<Double> listaProcentow = new ArrayList<Double>(Collections.nCopies(12, 0.0));
 	private double kwota;
-	private double ileZostalo;
-	private double total;
 
 	public ZrodlaFinansowania(String rok) {
 		this.rok = rok;
@@ -43,19 +43,13 @@ public class ZrodlaFinansowania implements Serializable {
 		this.kwota = kwota;
 	}
 
+	/** The eligible amount less the total of the sources. */
 	public double getIleZostalo() {
-		return ileZostalo;
+		return FormatUtils.roundedNumber(kwota - getTotal(), 2);
 	}
 
-	public void setIleZostalo(double ileZostalo) {
-		this.ileZostalo = ileZostalo;
-	}
-
+	/** The total of the sources, row 11. */
 	public double getTotal() {
-		return total;
-	}
-
-	public void setTotal(double total) {
-		this.total = total;
+		return listaKwot.get(11);
 	}
 }

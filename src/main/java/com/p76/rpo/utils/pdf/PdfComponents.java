@@ -13,6 +13,7 @@ import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.p76.rpo.gui.forms.pomerania.msp.FInformacjeFinansowe;
 import com.p76.rpo.pomerania.model.LukiTableModel;
+import com.p76.rpo.pomerania.model.PodsumowaniePubliczneNiePubliczneTableModel;
 import com.p76.rpo.pomerania.model.ZrodlaFinansowaniaModel;
 import com.p76.rpo.pomerania.vo.Etap;
 import com.p76.rpo.pomerania.vo.Kontrakt;
@@ -24,6 +25,7 @@ import com.p76.rpo.pomerania.vo.Wskaznik;
 import com.p76.rpo.pomerania.vo.Wydatek;
 import com.p76.rpo.pomerania.vo.WydatekWRoku;
 import com.p76.rpo.pomerania.vo.ZrodlaFinansowania;
+import com.p76.rpo.utils.CalendarUtils;
 import com.p76.rpo.utils.FormatUtils;
 import com.p76.rpo.utils.MspVersionUtils;
 
@@ -291,10 +293,10 @@ public class PdfComponents {
 			PodsumowanieWydatkow instrument, Map<String, Double> wLatach, int od, int doRoku) {
 		PdfPTable t = table(3, 1, 1, 1);
 		headers(t, "Podsumowanie wydatków", "Wydatki ogółem (PLN)", "Wydatki kwalifikowalne (PLN)", "Wydatki niekwalifikowalne (PLN)");
-		summary(t, "Wszystkie wydatki", suma);
-		summary(t, "Wydatki nieobjęte zasadami Pomocy Publicznej", niePubliczne);
-		summary(t, "Wydatki objęte zasadami Pomocy Publicznej", publiczne);
-		summary(t, "Wydatki w ramach instrumentu elastyczności", instrument);
+		summary(t, PodsumowaniePubliczneNiePubliczneTableModel.WIERSZE[0], suma);
+		summary(t, PodsumowaniePubliczneNiePubliczneTableModel.WIERSZE[2], niePubliczne);
+		summary(t, PodsumowaniePubliczneNiePubliczneTableModel.WIERSZE[1], publiczne);
+		summary(t, PodsumowaniePubliczneNiePubliczneTableModel.WIERSZE[3], instrument);
 		for (Map.Entry<String, Double> e : wLatach.entrySet()) {
 			if (!shown(e.getKey(), od))
 				continue;
@@ -337,8 +339,7 @@ public class PdfComponents {
 	}
 
 	public static Element getPodsumowanieFinansoweTable(Date start, List<Double> kwoty) {
-		CAL.setTime(start);
-		int rok = CAL.get(Calendar.YEAR);
+		int rok = CalendarUtils.getYear(start);
 		PdfPTable t = table(new float[kwoty.size() + 1]);
 		t.addCell(cell("Rok", FONT_HELVETICA_BOLD_10, 1));
 		for (int i = 0; i < kwoty.size(); i++)
