@@ -51,9 +51,12 @@ public class JXCheckList extends JList<Object> {
 		return checked;
 	}
 
+	// the model already shown keeps its ticks; another model starts unticked
 	public void setModel(ListModel<Object> model) {
+		if (model != getModel()) {
+			checked = new boolean[model.getSize()];
+		}
 		super.setModel(model);
-		checked = new boolean[model.getSize()];
 	}
 
 	public boolean[] getChecked() {

@@ -68,25 +68,21 @@ public class PdfComponents {
 
 	public static final Calendar CAL = Calendar.getInstance();
 
-	/** {0} title, {1} VAT sum with its unit, {2} applicant. */
-	public static final MessageFormat TAK_KOMENTARZ_11_12 = new MessageFormat(
-			"Realizując Projekt pt. \"{0}\" nie mogę odzyskać poniesionego kosztu podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} jako wydatki kwalifikowalne. "
-			+ "Jednocześnie \"{2}\" zobowiązuje się do zwrotu zrefundowanej w ramach Projektu części lub całości poniesionego podatku VAT, jeżeli zaistnieją przesłanki umożliwiające jego odzyskanie.");
-	public static final MessageFormat TAK_KOMENTARZ_14_16 = new MessageFormat(
-			"Realizując Projekt pt. {0} nie mogę odzyskać poniesionego kosztu podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} jako wydatki kwalifikowalne. "
-			+ "Jednocześnie {2} zobowiązuje się do zwrotu zrefundowanej w ramach Projektu części lub całości poniesionego podatku VAT, jeżeli zaistnieją przesłanki umożliwiające jego odzyskanie.");
-
-	/** {0} title, {1} VAT sum with its unit. */
-	public static final MessageFormat NIE_KOMENTARZ_11_12 = new MessageFormat(
-			"Realizując Projekt pt. \"{0}\" mogę odzyskać poniesiony koszt podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} jako wydatki niekwalifikowalne.");
-	public static final MessageFormat NIE_KOMENTARZ_14_16 = new MessageFormat(
-			"Realizując Projekt pt. {0} mogę odzyskać poniesiony koszt podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} jako wydatki niekwalifikowalne.");
+	/** The form's F.4 statements without their html wrapper: {0} title, {1} VAT sum in PLN, {2} applicant. */
+	public static final MessageFormat TAK_KOMENTARZ_11_12 = bezHtml(FInformacjeFinansowe.TAK_KOMENTARZ_11_12);
+	public static final MessageFormat TAK_KOMENTARZ_14_16 = bezHtml(FInformacjeFinansowe.TAK_KOMENTARZ_14_16);
+	public static final MessageFormat NIE_KOMENTARZ_11_12 = bezHtml(FInformacjeFinansowe.NIE_KOMENTARZ_11_12);
+	public static final MessageFormat NIE_KOMENTARZ_14_16 = bezHtml(FInformacjeFinansowe.NIE_KOMENTARZ_14_16);
 
 	/** {0} applicant, {1} title. */
 	public static final MessageFormat OSWIADCZENIE_11_12 = new MessageFormat(
 			"\"{0}\" oświadcza, że źródła finansowania Projektu pt. \"{1}\" są zabezpieczone.");
 	public static final MessageFormat OSWIADCZENIE_14_16 = new MessageFormat(
 			"{0} oświadcza, że źródła finansowania Projektu pt. {1} są zabezpieczone.");
+
+	private static MessageFormat bezHtml(MessageFormat format) {
+		return new MessageFormat(format.toPattern().replace("<html>", "").replace("</html>", ""));
+	}
 
 	public static Element getTitleAndCrest(String title) {
 		Paragraph p = paragraph(title, FONT_HELVETICA_BOLD_12, 0, 0, 20);

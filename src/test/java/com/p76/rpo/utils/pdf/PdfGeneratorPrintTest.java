@@ -34,6 +34,7 @@ public class PdfGeneratorPrintTest {
 		wydatek.getListaWydatkow().get(rok).getWydatekPln().set(0, 1000.0);
 		wydatek.getListaWydatkow().get(rok).getWydatekKw().set(0, 1000.0);
 		project.getF_6_wydatki().add(wydatek);
+		project.setF_4_czy_kwalifikowany("TAK");
 		FInformacjeFinansowe f = new FInformacjeFinansowe();
 		GZalaczniki g = new GZalaczniki();
 		f.toView(project);
@@ -85,6 +86,10 @@ public class PdfGeneratorPrintTest {
 		assertTrue(text.contains("Zakup żurawia"));
 		assertTrue(text.contains("23%"));
 		assertTrue(text.contains("- środki własne 0.00 0.00% 1,230.00 100.00% 1,230.00 100.00%"));
+		// the F.4 statement in the form's words, the VAT of the eligible expense in PLN
+		assertTrue(text.contains("Nowa hala łącząca w żaden sposób nie mogę odzyskać"));
+		assertTrue(text.contains("na poziomie 230.00 PLN jako"));
+		assertTrue(text.contains("ust. 1 i 9 niniejszej ustawy."));
 		assertTrue(text.contains("Firma Ćma oświadcza, że źródła finansowania Projektu pt. Nowa hala łącząca są zabezpieczone."));
 		assertEquals(text, text(trial));
 		assertEquals("0.50196 0.50196 0.50196", watermarkFill(trial));

@@ -206,8 +206,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		/**
 		 * Statement template with three arguments: {0} the project title, {1} the amount from
 		 * point F.6, {2} the name of the party that commits to repay. Unlike the 11_12 variant, it
-		 * adds no quotes around {0} or {2} and no currency after {1}, so the caller's arguments
-		 * must carry any of those. MessageFormat treats a single quote as an escape, so an
+		 * adds no quotes around {0} or {2}, so the caller's arguments must carry any of those. MessageFormat treats a single quote as an escape, so an
 		 * apostrophe added to this text would hide placeholders.
 		 */
 		public static final MessageFormat TAK_KOMENTARZ_14_16 = new MessageFormat ("<html>" +
@@ -218,27 +217,26 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
 		/**
 		 * Same three arguments as the 14_16 template. Here {0} and {2} are wrapped in double
-		 * quotes and " PLN" follows {1}, so callers pass the bare title, name and amount.
+		 * quotes, so callers pass the bare title and name.
 		 */
 		public static final MessageFormat TAK_KOMENTARZ_11_12 = new MessageFormat("<html>" +
-				"Realizując Projekt pt. \"{0}\" w żaden sposób nie mogę odzyskać poniesionego kosztu podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} PLN jako wydatki kwalifikowalne.<br/>" +
+				"Realizując Projekt pt. \"{0}\" w żaden sposób nie mogę odzyskać poniesionego kosztu podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} jako wydatki kwalifikowalne.<br/>" +
 				"Jednocześnie \"{2}\" zobowiązuje się do zwrotu zrefundowanej w ramach Projektu części lub całości poniesionego podatku VAT, jeżeli zaistnieją przesłanki umożliwiające Wnioskodawcy odzyskanie tego podatku na podstawie art. 91 ust. 7 ustawy o podatku od towarów i usług z dn. 11 marca 2004 r. (t.j. Dz. U. z 2011 r. Nr 177, poz. 1054 ze zm.).<br/>" +
 				"Oświadczam, że nie korzystam ze zwolnienia od podatku VAT na podstawie art. 113 ust. 1 i 9 niniejszej ustawy." +
 				"</html>");
 
 		/**
-		 * Uses only {0}, the project title, and {1}, the F.6 amount. No currency is appended,
-		 * unlike the 11_12 variant.
+		 * Uses only {0}, the project title, and {1}, the F.6 amount.
 		 */
 		public static final MessageFormat NIE_KOMENTARZ_14_16 = new MessageFormat("<html>" +
 				"Realizując Projekt pt. {0} mogę odzyskać poniesiony koszt podatku VAT, którego wysokość została określona w punkcie F6 na poziomie {1} jako wydatki niekwalifikowalne." +
 				"</html>");
 
 		/**
-		 * Uses only {0} and {1}. {0} is quoted and " PLN" follows {1}.
+		 * Uses only {0} and {1}. {0} is quoted.
 		 */
 		public static final MessageFormat NIE_KOMENTARZ_11_12 = new MessageFormat("<html>" +
-				"Realizując Projekt pt. \"{0}\" mogę odzyskać poniesiony koszt podatku VAT, którego wysokość została określona w punkcie F.6. na poziomie {1} PLN jako wydatki niekwalifikowalne." +
+				"Realizując Projekt pt. \"{0}\" mogę odzyskać poniesiony koszt podatku VAT, którego wysokość została określona w punkcie F.6. na poziomie {1} jako wydatki niekwalifikowalne." +
 				"</html>");
 
 		/**
@@ -617,11 +615,11 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				zf.setKwotaWspolfinansowaniaZeSrodkowEFRR(BigDecimal.valueOf(kwotyPublicznych.get(1)).add(
 						BigDecimal.valueOf(kwotyNiePublicznych.get(1))));
 				zf.setKwotaWspolfinansowaniaZBudzetuPanstwa(BigDecimal.valueOf(kwotyPublicznych.get(2)));
-				if (kwotyPublicznych.get(0) != 0) {
+				if (zf.getKwotaWspolfinansowaniaZeSrodkowPublicznych().signum() != 0) {
 					zf.setPoziomWspolfinansowaniaZeSrodkowEFRR(zf.getKwotaWspolfinansowaniaZeSrodkowEFRR().divide(
-							BigDecimal.valueOf(kwotyPublicznych.get(0)), 4, RoundingMode.HALF_EVEN));
+							zf.getKwotaWspolfinansowaniaZeSrodkowPublicznych(), 4, RoundingMode.HALF_EVEN));
 					zf.setPoziomWspolfinansowaniaZBudzetuPanstwa(zf.getKwotaWspolfinansowaniaZBudzetuPanstwa().divide(
-							BigDecimal.valueOf(kwotyPublicznych.get(0)), 4, RoundingMode.HALF_EVEN));
+							zf.getKwotaWspolfinansowaniaZeSrodkowPublicznych(), 4, RoundingMode.HALF_EVEN));
 				} else {
 					zf.setPoziomWspolfinansowaniaZeSrodkowEFRR(BigDecimal.ZERO);
 					zf.setPoziomWspolfinansowaniaZBudzetuPanstwa(BigDecimal.ZERO);
@@ -850,8 +848,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             zrodlaFinansowaniaNiePublicznePanel.setMaximumSize(ZRODLA_ZERO);
             zrodlaFinansowaniaNiePublicznePanel.setMinimumSize(ZRODLA_ZERO);
             zrodlaFinansowaniaNiePublicznePanel.setPreferredSize(ZRODLA_ZERO);
-            czyPomocPublicznaComboBox.setEnabled(false);
             FormUtils.selectEntity(czyPomocPublicznaComboBox, "TAK");
+            czyPomocPublicznaComboBox.setEnabled(false);
             publiczne.setVersion(false);
             niepubliczne.setVersion(false);
         } else {

@@ -107,9 +107,14 @@ public class FInformacjeFinansoweF1F3Test {
 		lista.setChecked(0, true);
 		lista.setChecked(1, true);
 		assertArrayEquals(new boolean[] { false, true }, lista.getChecked());
+		czy.setSelectedItem("NIE");
+		czy.setSelectedItem("TAK");
+		assertArrayEquals(new boolean[] { false, true }, lista.getChecked());
+		czy.setSelectedItem("NIE");
 
 		wersja("1.2.", "1.2.");
 		assertEquals("TAK", czy.getSelectedItem());
+		assertFalse(czy.isEnabled());
 		lista.setChecked(0, true);
 		lista.setChecked(1, true);
 		assertArrayEquals(new boolean[] { true, true }, lista.getChecked());

@@ -192,16 +192,20 @@ public class FInformacjeFinansoweF2F7Test {
 		publiczne.setValueAt("300", 1, 3);
 		publiczne.setValueAt("100", 2, 3);
 		publiczne.setValueAt("830", 10, 3);
-		((ZrodlaFinansowaniaModel) pole(f, "niepubliczne")).setValueAt("492", 10, 3);
+		ZrodlaFinansowaniaModel niepubliczne = pole(f, "niepubliczne");
+		niepubliczne.setValueAt("92", 1, 3);
+		niepubliczne.setValueAt("400", 10, 3);
 		f.toModel(p);
 		ZestawienieFinansowe zf = p.getA_9_zestawienie_finansowe();
 		assertEquals(1845, zf.getCalkowityKoszt().doubleValue(), 0.001);
 		assertEquals(1722, zf.getWydatkiKwalifikowalne().doubleValue(), 0.001);
-		assertEquals(400, zf.getKwotaWspolfinansowaniaZeSrodkowPublicznych().doubleValue(), 0.001);
-		assertEquals(0.75, zf.getPoziomWspolfinansowaniaZeSrodkowEFRR().doubleValue(), 0.0001);
-		assertEquals(0.2323, zf.getPoziomWspolfinansowaniaZeSrodkowPublicznych().doubleValue(), 0.0001);
+		assertEquals(492, zf.getKwotaWspolfinansowaniaZeSrodkowPublicznych().doubleValue(), 0.001);
+		// both levels are shares of the public amount of both tables: 392 / 492 and 100 / 492
+		assertEquals(0.7967, zf.getPoziomWspolfinansowaniaZeSrodkowEFRR().doubleValue(), 0.0001);
+		assertEquals(0.2033, zf.getPoziomWspolfinansowaniaZBudzetuPanstwa().doubleValue(), 0.0001);
+		assertEquals(0.2857, zf.getPoziomWspolfinansowaniaZeSrodkowPublicznych().doubleValue(), 0.0001);
 		assertEquals(2, p.getF_6_wydatki().size());
-		assertEquals(1322, p.getF_7_lista_kwot().get(0), 0.001);
+		assertEquals(1230, p.getF_7_lista_kwot().get(0), 0.001);
 	}
 
 	@Test
@@ -219,6 +223,8 @@ public class FInformacjeFinansoweF2F7Test {
 		publiczne.setValueAt("500", 1, 3);
 		publiczne.setValueAt("730", 4, 3);
 		assertEquals(0, publiczne.getZrodla().get(2).getIleZostalo(), 0.001);
+		((JComboBox<?>) pole(f, "vatCombo")).setSelectedItem("TAK");
+		assertTrue(komentarz(), komentarz().contains(" 230.00 PLN jako"));
 		f.toModel(p);
 		assertEquals(500, p.getA_9_zestawienie_finansowe().getKwotaWspolfinansowaniaZeSrodkowPublicznych().doubleValue(), 0.001);
 		assertEquals(730, p.getF_7_lista_kwot().get(0), 0.001);
