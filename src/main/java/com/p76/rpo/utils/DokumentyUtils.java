@@ -17,7 +17,7 @@ import com.p76.rpo.pomerania.vo.Poddzialanie;
 public class DokumentyUtils {
 
 	private static final List<DokumentPomocPubliczna> DOKUMENTY = ListyPodstawoweDAO.lista("dokumenty.txt",
-			DokumentPomocPubliczna::new, DokumentPomocPubliczna::setKod);
+			DokumentPomocPubliczna.class);
 
 	/** The public-aid legal bases. */
 	public static List<DokumentPomocPubliczna> getDokumentyBasingOnCode(Dzialanie dzialanie, Poddzialanie poddzialanie) {

@@ -14,7 +14,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.function.Predicate;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -70,37 +69,46 @@ public class FormUtils {
 	}
 
 	public static boolean isPublic(List<Wydatek> wydatki) {
-		return wydatki.stream().anyMatch(w -> "TAK".equals(w.getCzyZasadyPomocy()));
+		return !wybierz(wydatki, false, true).isEmpty();
 	}
 
 	public static boolean isNotPublic(List<Wydatek> wydatki) {
-		return wydatki.stream().anyMatch(w -> !"TAK".equals(w.getCzyZasadyPomocy()));
+		return !wybierz(wydatki, false, false).isEmpty();
 	}
 
 	public static PodsumowanieWydatkow zliczPublicze(List<Wydatek> wydatki) {
-		return zlicz(wydatki, w -> "TAK".equals(w.getCzyZasadyPomocy()));
+		return zlicz(wybierz(wydatki, false, true));
 	}
 
 	public static PodsumowanieWydatkow zliczNiePublicze(List<Wydatek> wydatki) {
-		return zlicz(wydatki, w -> !"TAK".equals(w.getCzyZasadyPomocy()));
+		return zlicz(wybierz(wydatki, false, false));
 	}
 
 	public static PodsumowanieWydatkow zliczInstrument(List<Wydatek> wydatki) {
-		return zlicz(wydatki, w -> "TAK".equals(w.getCzyInstrument()));
+		return zlicz(wybierz(wydatki, true, true));
 	}
 
 	public static PodsumowanieWydatkow zsumujWartoscWydatkow(List<Wydatek> wydatki) {
-		return zlicz(wydatki, w -> true);
+		return zlicz(wydatki);
 	}
 
-	private static PodsumowanieWydatkow zlicz(List<Wydatek> wydatki, Predicate<Wydatek> ktore) {
+	/** The expenses whose answer "TAK" (to the instrument question, or else to public aid) is tak. */
+	private static List<Wydatek> wybierz(List<Wydatek> wydatki, boolean instrument, boolean tak) {
+		List<Wydatek> wybrane = new ArrayList<Wydatek>();
+		for (Wydatek w : wydatki) {
+			if ("TAK".equals(instrument ? w.getCzyInstrument() : w.getCzyZasadyPomocy()) == tak) {
+				wybrane.add(w);
+			}
+		}
+		return wybrane;
+	}
+
+	private static PodsumowanieWydatkow zlicz(List<Wydatek> wydatki) {
 		double brutto = 0;
 		double kw = 0;
 		for (Wydatek w : wydatki) {
-			if (ktore.test(w)) {
-				brutto += w.getSumaBrutto();
-				kw += w.getSumaBruttoKw();
-			}
+			brutto += w.getSumaBrutto();
+			kw += w.getSumaBruttoKw();
 		}
 		PodsumowanieWydatkow p = PodsumowanieWydatkow.getPustePodsumowanie();
 		p.setSumaBrutto(brutto);
@@ -123,11 +131,19 @@ public class FormUtils {
 	}
 
 	public static double zsumujVatOdKwalifikowanych(List<Wydatek> wydatki) {
-		return wydatki.stream().mapToDouble(Wydatek::getSumaVatKw).sum();
+		double suma = 0;
+		for (Wydatek w : wydatki) {
+			suma += w.getSumaVatKw();
+		}
+		return suma;
 	}
 
 	public static double zsumujVatOdNiekwalifikowanych(List<Wydatek> wydatki) {
-		return wydatki.stream().mapToDouble(w -> w.getSumaVat() - w.getSumaVatKw()).sum();
+		double suma = 0;
+		for (Wydatek w : wydatki) {
+			suma += w.getSumaVat() - w.getSumaVatKw();
+		}
+		return suma;
 	}
 
 	/** A działanie with no public-aid documents is not subject to public aid. */

@@ -7,11 +7,9 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiConsumer;
-import java.util.function.Supplier;
-import java.util.stream.Collectors;
 
 import com.p76.rpo.pomerania.vo.Dzialanie;
+import com.p76.rpo.pomerania.vo.EntityZKodem;
 import com.p76.rpo.pomerania.vo.OsPriorytetowa;
 import com.p76.rpo.pomerania.vo.Poddzialanie;
 import com.p76.rpo.pomerania.vo.Powiat;
@@ -29,19 +27,19 @@ public class ListyPodstawoweDAO {
 
 	private static ListyPodstawoweDAO instance;
 
-	private List<WgPriorytetow> wgPriorytetow = lista("wg_priorytetow.txt", WgPriorytetow::new, WgPriorytetow::setKod);
+	private List<WgPriorytetow> wgPriorytetow = lista("wg_priorytetow.txt", WgPriorytetow.class);
 
-	private List<WgFinansowania> wgFinansowania = lista("wg_finansowania.txt", WgFinansowania::new, WgFinansowania::setKod);
+	private List<WgFinansowania> wgFinansowania = lista("wg_finansowania.txt", WgFinansowania.class);
 
-	private List<WgObszarow> wgObszarow = lista("wg_obszarow.txt", WgObszarow::new, WgObszarow::setKod);
+	private List<WgObszarow> wgObszarow = lista("wg_obszarow.txt", WgObszarow.class);
 
-	private List<WgDzialanosci> wgDzialanosci = lista("wg_dzialanosci.txt", WgDzialanosci::new, WgDzialanosci::setKod);
+	private List<WgDzialanosci> wgDzialanosci = lista("wg_dzialanosci.txt", WgDzialanosci.class);
 
-	private List<Powiat> powiaty = lista("powiaty.txt", Powiat::new, Powiat::setKod);
+	private List<Powiat> powiaty = lista("powiaty.txt", Powiat.class);
 
-	private List<Dzialanie> dzialania = lista("dzialania.txt", Dzialanie::new, Dzialanie::setKodDzialania);
+	private List<Dzialanie> dzialania = new ArrayList<Dzialanie>();
 
-	private List<Poddzialanie> poddzialania = lista("poddzialania.txt", Poddzialanie::new, Poddzialanie::setKodPoddzialania);
+	private List<Poddzialanie> poddzialania = new ArrayList<Poddzialanie>();
 
 	private OsPriorytetowa os = new OsPriorytetowa();
 
@@ -51,6 +49,16 @@ public class ListyPodstawoweDAO {
 		os.setKod(pola[1]);
 		os.setNazwa(pola[2]);
 		os.setProcDof(Double.parseDouble(pola[3]));
+		for (String[] linia : czytaj("dzialania.txt")) {
+			Dzialanie d = wpis(new Dzialanie(), linia);
+			d.setKodDzialania(linia[1]);
+			dzialania.add(d);
+		}
+		for (String[] linia : czytaj("poddzialania.txt")) {
+			Poddzialanie p = wpis(new Poddzialanie(), linia);
+			p.setKodPoddzialania(linia[1]);
+			poddzialania.add(p);
+		}
 	}
 
 	public static synchronized ListyPodstawoweDAO getInstance() {
@@ -78,10 +86,6 @@ public class ListyPodstawoweDAO {
 
 	public List<Powiat> pobierzPowiaty() {
 		return powiaty;
-	}
-
-	public List<Dzialanie> getDzialania() {
-		return dzialania;
 	}
 
 	public OsPriorytetowa getOs() {
@@ -124,24 +128,39 @@ public class ListyPodstawoweDAO {
 		return kody;
 	}
 
-	public static <T extends Entity> List<T> lista(String plik, Supplier<T> nowy, BiConsumer<T, String> kod) {
+	public static <T extends EntityZKodem> List<T> lista(String plik, Class<T> klasa) {
 		List<T> lista = new ArrayList<T>();
-		for (String[] pola : czytaj(plik)) {
-			T e = nowy.get();
-			e.setId(Long.parseLong(pola[0]));
-			kod.accept(e, pola[1]);
-			e.setNazwa(pola[2]);
-			lista.add(e);
+		try {
+			for (String[] pola : czytaj(plik)) {
+				T e = wpis(klasa.getDeclaredConstructor().newInstance(), pola);
+				e.setKod(pola[1]);
+				lista.add(e);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 		return lista;
 	}
 
+	/** The id and name of a line "id;kod;nazwa"; the caller sets the code. */
+	private static <T extends Entity> T wpis(T e, String[] pola) {
+		e.setId(Long.parseLong(pola[0]));
+		e.setNazwa(pola[2]);
+		return e;
+	}
+
 	public static List<String[]> czytaj(String plik) {
+		List<String[]> wiersze = new ArrayList<String[]>();
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(
 				ListyPodstawoweDAO.class.getResourceAsStream("/data/" + plik), StandardCharsets.UTF_8))) {
-			return in.lines().filter(l -> !l.isBlank()).map(l -> l.split(";", -1)).collect(Collectors.toList());
+			for (String linia = in.readLine(); linia != null; linia = in.readLine()) {
+				if (!linia.trim().isEmpty()) {
+					wiersze.add(linia.split(";", -1));
+				}
+			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+		return wiersze;
 	}
 }

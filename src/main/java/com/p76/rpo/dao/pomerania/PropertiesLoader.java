@@ -20,11 +20,14 @@ public class PropertiesLoader {
 		for (String[] pola : ListyPodstawoweDAO.czytaj("mapowania.txt")) {
 			List<Long> ids = new ArrayList<Long>();
 			for (String id : pola[2].split(",")) {
-				if (!id.isBlank()) {
+				if (!id.trim().isEmpty()) {
 					ids.add(Long.valueOf(id.trim()));
 				}
 			}
-			mapowania.computeIfAbsent(pola[0], k -> new HashMap<String, List<Long>>()).put(pola[1], ids);
+			if (!mapowania.containsKey(pola[0])) {
+				mapowania.put(pola[0], new HashMap<String, List<Long>>());
+			}
+			mapowania.get(pola[0]).put(pola[1], ids);
 		}
 	}
 

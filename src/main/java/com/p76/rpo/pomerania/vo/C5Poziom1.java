@@ -15,10 +15,6 @@ public class C5Poziom1 extends Entity {
 		return poziom2;
 	}
 
-	public void setPoziom2(List<C5Poziom2> poziom2) {
-		this.poziom2 = poziom2;
-	}
-
 	@Override
 	public String toString() {
 		return nazwa;

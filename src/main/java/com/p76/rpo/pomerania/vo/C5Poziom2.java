@@ -15,10 +15,6 @@ public class C5Poziom2 extends Entity {
 		return poziom3;
 	}
 
-	public void setPoziom3(List<C5Poziom3> poziom3) {
-		this.poziom3 = poziom3;
-	}
-
 	@Override
 	public String toString() {
 		return nazwa;

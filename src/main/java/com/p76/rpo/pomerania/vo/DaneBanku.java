@@ -14,23 +14,11 @@ public class DaneBanku implements Serializable {
 		return nazwaBanku;
 	}
 
-	public void setNazwaBanku(String nazwaBanku) {
-		this.nazwaBanku = nazwaBanku;
-	}
-
 	public String getAdresBanku() {
 		return adresBanku;
 	}
 
-	public void setAdresBanku(String adresBanku) {
-		this.adresBanku = adresBanku;
-	}
-
 	public String getNumerKonta() {
 		return numerKonta;
-	}
-
-	public void setNumerKonta(String numerKonta) {
-		this.numerKonta = numerKonta;
 	}
 }

@@ -16,31 +16,15 @@ public class Etap implements Serializable {
 		return nazwa;
 	}
 
-	public void setNazwa(String nazwa) {
-		this.nazwa = nazwa;
-	}
-
 	public String getOpis() {
 		return opis;
-	}
-
-	public void setOpis(String opis) {
-		this.opis = opis;
 	}
 
 	public Date getDataRozpoczecia() {
 		return dataRozpoczecia;
 	}
 
-	public void setDataRozpoczecia(Date dataRozpoczecia) {
-		this.dataRozpoczecia = dataRozpoczecia;
-	}
-
 	public Date getDataZakonczenia() {
 		return dataZakonczenia;
-	}
-
-	public void setDataZakonczenia(Date dataZakonczenia) {
-		this.dataZakonczenia = dataZakonczenia;
 	}
 }

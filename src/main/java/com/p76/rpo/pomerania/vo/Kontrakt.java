@@ -13,15 +13,7 @@ public class Kontrakt implements Serializable {
 		return nazwa;
 	}
 
-	public void setNazwa(String nazwa) {
-		this.nazwa = nazwa;
-	}
-
 	public double getWartosc() {
 		return wartosc;
-	}
-
-	public void setWartosc(double wartosc) {
-		this.wartosc = wartosc;
 	}
 }

@@ -16,24 +16,12 @@ public class OsobaUpowazniona implements Serializable {
 		return imieNazwisko;
 	}
 
-	public void setImieNazwisko(String imieNazwisko) {
-		this.imieNazwisko = imieNazwisko;
-	}
-
 	public String getStanowisko() {
 		return stanowisko;
 	}
 
-	public void setStanowisko(String stanowisko) {
-		this.stanowisko = stanowisko;
-	}
-
 	public String getNip() {
 		return nip;
-	}
-
-	public void setNip(String nip) {
-		this.nip = nip;
 	}
 
 	public Date getDataPodpisania() {

@@ -13,15 +13,7 @@ public class Partner implements Serializable {
 		return nazwa;
 	}
 
-	public void setNazwa(String nazwa) {
-		this.nazwa = nazwa;
-	}
-
 	public String getRola() {
 		return rola;
-	}
-
-	public void setRola(String rola) {
-		this.rola = rola;
 	}
 }

@@ -201,16 +201,8 @@ public class PomeraniaMSPProject implements FormVO, Serializable {
 		return a_8_od;
 	}
 
-	public void setA_8_od(Date a_8_od) {
-		this.a_8_od = a_8_od;
-	}
-
 	public Date getA_8_do() {
 		return a_8_do;
-	}
-
-	public void setA_8_do(Date a_8_do) {
-		this.a_8_do = a_8_do;
 	}
 
 	public ZestawienieFinansowe getA_9_zestawienie_finansowe() {
@@ -295,10 +287,6 @@ public class PomeraniaMSPProject implements FormVO, Serializable {
 
 	public List<OsobaUpowazniona> getB_8_osoby_upowaznione() {
 		return b_8_osoby_upowaznione;
-	}
-
-	public void setB_8_osoby_upowaznione(List<OsobaUpowazniona> b_8_osoby_upowaznione) {
-		this.b_8_osoby_upowaznione = b_8_osoby_upowaznione;
 	}
 
 	public String getB_9_1_imie_nazwisko() {

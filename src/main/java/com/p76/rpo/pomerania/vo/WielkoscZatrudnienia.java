@@ -14,23 +14,11 @@ public class WielkoscZatrudnienia implements Serializable {
 		return wielkoscZatrudnienia;
 	}
 
-	public void setWielkoscZatrudnienia(double wielkoscZatrudnienia) {
-		this.wielkoscZatrudnienia = wielkoscZatrudnienia;
-	}
-
 	public double getWielkoscZatrudnieniaWOstatnimOkresie() {
 		return wielkoscZatrudnieniaWOstatnimOkresie;
 	}
 
-	public void setWielkoscZatrudnieniaWOstatnimOkresie(double wielkoscZatrudnieniaWOstatnimOkresie) {
-		this.wielkoscZatrudnieniaWOstatnimOkresie = wielkoscZatrudnieniaWOstatnimOkresie;
-	}
-
 	public double getWielkoscZatrudnieniaWPoprzednimOkresie() {
 		return wielkoscZatrudnieniaWPoprzednimOkresie;
-	}
-
-	public void setWielkoscZatrudnieniaWPoprzednimOkresie(double wielkoscZatrudnieniaWPoprzednimOkresie) {
-		this.wielkoscZatrudnieniaWPoprzednimOkresie = wielkoscZatrudnieniaWPoprzednimOkresie;
 	}
 }

@@ -16,23 +16,11 @@ public class Wskaznik implements Serializable {
 		return nazwa;
 	}
 
-	public void setNazwa(String nazwa) {
-		this.nazwa = nazwa;
-	}
-
 	public String getJednostka() {
 		return jednostka;
 	}
 
-	public void setJednostka(String jednostka) {
-		this.jednostka = jednostka;
-	}
-
 	public List<Double> getWartosci() {
 		return wartosci;
-	}
-
-	public void setWartosci(List<Double> wartosci) {
-		this.wartosci = wartosci;
 	}
 }

@@ -2,6 +2,7 @@ package com.p76.rpo.pomerania.vo;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -42,8 +43,12 @@ public class Wydatek implements Serializable {
 	private void ustawLata() {
 		final int od = CalendarUtils.getYear(start) - 1;
 		final int doRoku = CalendarUtils.getYear(end);
-		listaWydatkow.keySet().removeIf(rok -> !"SUMA".equals(rok)
-				&& (Integer.parseInt(rok) < od || Integer.parseInt(rok) > doRoku));
+		for (Iterator<String> lata = listaWydatkow.keySet().iterator(); lata.hasNext();) {
+			String rok = lata.next();
+			if (!"SUMA".equals(rok) && (Integer.parseInt(rok) < od || Integer.parseInt(rok) > doRoku)) {
+				lata.remove();
+			}
+		}
 		for (int rok = od; rok <= doRoku; rok++) {
 			listaWydatkow.putIfAbsent(String.valueOf(rok), new WydatekWRoku());
 		}

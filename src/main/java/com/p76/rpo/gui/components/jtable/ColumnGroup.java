@@ -23,6 +23,10 @@ public class ColumnGroup {
 	}
 
 	int getWidth() {
-		return kolumny.stream().mapToInt(TableColumn::getWidth).sum();
+		int szerokosc = 0;
+		for (TableColumn kolumna : kolumny) {
+			szerokosc += kolumna.getWidth();
+		}
+		return szerokosc;
 	}
 }
