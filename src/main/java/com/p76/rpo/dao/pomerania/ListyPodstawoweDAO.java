@@ -17,7 +17,6 @@ import com.p76.rpo.pomerania.vo.WgDzialanosci;
 import com.p76.rpo.pomerania.vo.WgFinansowania;
 import com.p76.rpo.pomerania.vo.WgObszarow;
 import com.p76.rpo.pomerania.vo.WgPriorytetow;
-import com.p76.rpo.vo.Entity;
 
 /**
  * The reference lists, read once from the files under /data/ on the classpath: UTF-8 lines of
@@ -37,9 +36,9 @@ public class ListyPodstawoweDAO {
 
 	private List<Powiat> powiaty = lista("powiaty.txt", Powiat.class);
 
-	private List<Dzialanie> dzialania = new ArrayList<Dzialanie>();
+	private List<Dzialanie> dzialania = lista("dzialania.txt", Dzialanie.class);
 
-	private List<Poddzialanie> poddzialania = new ArrayList<Poddzialanie>();
+	private List<Poddzialanie> poddzialania = lista("poddzialania.txt", Poddzialanie.class);
 
 	private OsPriorytetowa os = new OsPriorytetowa();
 
@@ -49,16 +48,6 @@ public class ListyPodstawoweDAO {
 		os.setKod(pola[1]);
 		os.setNazwa(pola[2]);
 		os.setProcDof(Double.parseDouble(pola[3]));
-		for (String[] linia : czytaj("dzialania.txt")) {
-			Dzialanie d = wpis(new Dzialanie(), linia);
-			d.setKodDzialania(linia[1]);
-			dzialania.add(d);
-		}
-		for (String[] linia : czytaj("poddzialania.txt")) {
-			Poddzialanie p = wpis(new Poddzialanie(), linia);
-			p.setKodPoddzialania(linia[1]);
-			poddzialania.add(p);
-		}
 	}
 
 	public static synchronized ListyPodstawoweDAO getInstance() {
@@ -132,21 +121,16 @@ public class ListyPodstawoweDAO {
 		List<T> lista = new ArrayList<T>();
 		try {
 			for (String[] pola : czytaj(plik)) {
-				T e = wpis(klasa.getDeclaredConstructor().newInstance(), pola);
+				T e = klasa.getDeclaredConstructor().newInstance();
+				e.setId(Long.parseLong(pola[0]));
 				e.setKod(pola[1]);
+				e.setNazwa(pola[2]);
 				lista.add(e);
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 		return lista;
-	}
-
-	/** The id and name of a line "id;kod;nazwa"; the caller sets the code. */
-	private static <T extends Entity> T wpis(T e, String[] pola) {
-		e.setId(Long.parseLong(pola[0]));
-		e.setNazwa(pola[2]);
-		return e;
 	}
 
 	public static List<String[]> czytaj(String plik) {

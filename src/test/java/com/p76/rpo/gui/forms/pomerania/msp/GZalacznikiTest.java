@@ -141,7 +141,7 @@ public class GZalacznikiTest {
 		for (String kod : new String[] {"7.1.", "9.2."}) {
 			final PomeraniaMSPProject p = projekt("1.4.", "1.4.", "1.4.");
 			final Dzialanie d = new Dzialanie();
-			d.setKodDzialania(kod);
+			d.setKod(kod);
 			p.setA_2_dzialanie(d);
 			p.setG_klaster("TAK");
 			final GZalaczniki g = new GZalaczniki();
@@ -157,7 +157,7 @@ public class GZalacznikiTest {
 		}
 		final PomeraniaMSPProject p = projekt("1.4.", "1.4.", "1.4.");
 		final Poddzialanie pd = new Poddzialanie();
-		pd.setKodPoddzialania("3.2.1.");
+		pd.setKod("3.2.1.");
 		p.setA_3_poddzialanie(pd);
 		final GZalaczniki g = new GZalaczniki();
 		g.toView(p);
