@@ -206,8 +206,9 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		/**
 		 * Statement template with three arguments: {0} the project title, {1} the amount from
 		 * point F.6, {2} the name of the party that commits to repay. Unlike the 11_12 variant, it
-		 * adds no quotes around {0} or {2}, so the caller's arguments must carry any of those. MessageFormat treats a single quote as an escape, so an
-		 * apostrophe added to this text would hide placeholders.
+		 * adds no quotes around {0} or {2}, so the caller's arguments must carry any of those.
+		 * MessageFormat treats a single quote as an escape, so an apostrophe added to this text
+		 * would hide placeholders.
 		 */
 		public static final MessageFormat TAK_KOMENTARZ_14_16 = new MessageFormat ("<html>" +
 				"Realizując Projekt pt. {0} w żaden sposób nie mogę odzyskać poniesionego kosztu podatku VAT, którego wysokość została określona w punkcie F.6 na poziomie {1} jako wydatki kwalifikowane.<br/>" +
