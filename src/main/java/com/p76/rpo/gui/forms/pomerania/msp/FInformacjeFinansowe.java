@@ -817,13 +817,17 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             maxDofinansowanie = value / 100.;
         }
         List<WydatekInstrumentElastycznosci> wydatekInstrument = vo.getF_4_wydatki_instrument_elastycznosci();
-        // Only the first flexibility instrument expense is shown. With none, the three fields keep
-        // whatever text they had before.
+        // Only the first flexibility instrument expense is shown. With none, the three fields are
+        // emptied.
         if(wydatekInstrument.size() > 0) {
             WydatekInstrumentElastycznosci wydatek = wydatekInstrument.get(0);
             nazwaInstrumentText.setText(wydatek.getNazwaWydatku());
             wartoscInstrumentText.setText(FormatUtils.getFormattedNumberGroup(wydatek.getWartoscWydatku()));
             uzasadnienieInstrumentTextArea.setText(FormatUtils.replaceBrWithNewLine(wydatek.getUzasadnienie()));
+        } else {
+            nazwaInstrumentText.setText("");
+            wartoscInstrumentText.setText("");
+            uzasadnienieInstrumentTextArea.setText("");
         }
 
         publiczne.setMaxDofinansowanie(maxDofinansowanie);
@@ -2662,7 +2666,11 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		try {
 			
 			// Gap ratio is the first value divided by the second. For example, 200000 / 800000 =
-			// 0.25, shown as a percent.
+			// 0.25, shown as a percent. A gap over a zero second value is an error; the empty
+			// table of a new application (0 / 0) is not.
+			if ((Double) wartosci.get(1) == 0 && (Double) wartosci.get(0) != 0) {
+				throw new ArithmeticException();
+			}
 			double luka = (Double.valueOf((Double) wartosci.get(0)) /Double.valueOf((Double) wartosci.get(1)));
 			wielkoscLukiText.setText(FormatUtils.getFormattedPercent(luka));
 			// Grant is the fourth value times the fifth value times the gap. For example, 100000 *

@@ -352,16 +352,17 @@ public class GZalaczniki extends JPanel implements Form {
 		}
 		
 		// Stored values are selected only after the item lists were changed above. This way a
-		// stored NIE already has an entry to match in versions where addItem provides it.
+		// stored NIE already has an entry to match in versions where addItem provides it. A combo
+		// locked above keeps its TAK.
 		FormUtils.selectEntity(biznesPlanCombo, project.getG_biznes_plan());
 		FormUtils.selectEntity(studiumWykonalnosciCombo, project.getG_studium_wykonalnosci());
 		FormUtils.selectEntity(dokumentyFinansoweCombo, project.getG_dokumenty_finansowe());
 		FormUtils.selectEntity(zaswiadczenieEDGCombo, project.getG_wpis_do_KRS());
 		FormUtils.selectEntity(pelnomocnictwoCombo, project.getG_pelnomocnictwo());
-		FormUtils.selectEntity(wypisKRSCombo, project.getG_prokura());
+		FormUtils.selectEntity(wypisKRSCombo, wypisKRSCombo.isEnabled() ? project.getG_prokura() : "TAK");
 		FormUtils.selectEntity(informacjaOPomocyPublicznejCombo, project.getG_pomoc_publiczna());
 		FormUtils.selectEntity(pomocPublicznaCombo, project.getG_pomoc_deminis());
-		FormUtils.selectEntity(oswiadczeniBudynekCombo, project.getG_nieruchomosc());
+		FormUtils.selectEntity(oswiadczeniBudynekCombo, oswiadczeniBudynekCombo.isEnabled() ? project.getG_nieruchomosc() : "TAK");
 		FormUtils.selectEntity(pozwolenieNaBudoweCombo, project.getG_pozwolenie_na_budowe());
 		FormUtils.selectEntity(dysponowanieCombo, project.getG_dysponowanie_nieruchmoscia());
 		FormUtils.selectEntity(oddzialywanieCombo, project.getG_oddzialywanie());

@@ -3,7 +3,9 @@ package com.p76.rpo.gui.forms.pomerania.msp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.awt.HeadlessException;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.lang.reflect.Field;
@@ -88,6 +90,13 @@ public class FInformacjeFinansoweF2F7Test {
 		double poziom = p.getF_2_poziom_dotacji().get(4);
 		assertEquals("25.00%", ((JTextField) pole(f, "wielkoscLukiText")).getText());
 		assertEquals(FormatUtils.getFormattedNumberGroup(100000 * poziom * 0.25), ((JTextField) pole(f, "wielkoscDotacjiText")).getText());
+		try {
+			luki.setValueAt("0", 1, 1);
+			fail("a zero DIC must raise the error pane");
+		} catch (HeadlessException e) {
+			// the error pane, which a headless run cannot show
+		}
+		assertEquals("25.00%", ((JTextField) pole(f, "wielkoscLukiText")).getText());
 		wklad.setSelectedItem("NIE DOTYCZY");
 		assertFalse(luki.isEnabled());
 	}
@@ -128,6 +137,9 @@ public class FInformacjeFinansoweF2F7Test {
 		assertEquals("NIE", panel(0).getWydatek().getCzyInstrument());
 		f.dodajWydatek();
 		assertFalse(((JComboBox<?>) pole(panel(1), "instrumentCombo")).isEnabled());
+		// a project without an instrument expense, loaded next, shows empty fields
+		f.toView(MainWindow.nowyProjekt("1.4."));
+		assertEquals("", wartosc.getText());
 	}
 
 	@Test

@@ -144,6 +144,7 @@ public class GZalacznikiTest {
 			d.setKod(kod);
 			p.setA_2_dzialanie(d);
 			p.setG_klaster("TAK");
+			p.setG_nieruchomosc("NIE");
 			final GZalaczniki g = new GZalaczniki();
 			g.toView(p);
 			final JComboBox<?> budynek = pole(g, "oswiadczeniBudynekCombo");
@@ -159,11 +160,14 @@ public class GZalacznikiTest {
 		final Poddzialanie pd = new Poddzialanie();
 		pd.setKod("3.2.1.");
 		p.setA_3_poddzialanie(pd);
+		p.setG_prokura("NIE DOTYCZY");
 		final GZalaczniki g = new GZalaczniki();
 		g.toView(p);
 		final JComboBox<?> wypis = pole(g, "wypisKRSCombo");
 		assertEquals("TAK", wypis.getSelectedItem());
 		assertFalse(wypis.isEnabled());
+		g.toModel(p);
+		assertEquals("TAK", p.getG_prokura());
 		assertTrue(((JComponent) pole(g, "oswiadczeniBudynekCombo")).isEnabled());
 	}
 
