@@ -58,8 +58,9 @@ public class HelpConverter {
             htmlV4 = "";
 
             // A heading line needs at least three ';' fields, or parts[1] or parts[2] throws and
-            // ends the whole run. A ';' inside a quoted field also splits that field.
-            String[] parts = linein.split(";");
+            // ends the whole run; trailing empty fields are kept. A ';' inside a quoted field also
+            // splits that field.
+            String[] parts = linein.split(";", -1);
             Matcher m = p.matcher(parts[0]);
             if (m.matches()) {
                 fn =  m.group(1) +  m.group(2) + ".html";

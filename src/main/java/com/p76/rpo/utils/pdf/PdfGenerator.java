@@ -57,10 +57,9 @@ public class PdfGenerator {
 
     /**
      * This opens the output file and the document right away, so the generate methods can add
-     * content directly. If opening fails, the message is only printed to stderr and the object is
-     * still constructed.
+     * content directly. If opening fails, the constructor throws.
      */
-    public PdfGenerator( PomeraniaMSPProject project, File file, long trialTime, boolean isTrial )
+    public PdfGenerator( PomeraniaMSPProject project, File file, long trialTime, boolean isTrial ) throws IOException
     {
         try
         {
@@ -73,10 +72,7 @@ public class PdfGenerator {
             writer.setPageEvent( new TrialPrintoutWatermark( writer, document, !isTrial, trialTime ) );
         } catch ( DocumentException ex )
         {
-            System.err.println( ex.getMessage() );
-        } catch ( IOException ex )
-        {
-            System.err.println( ex.getMessage() );
+            throw new IOException( ex );
         }
     }
 
@@ -958,10 +954,10 @@ public class PdfGenerator {
     /**
      * Sections are written in form order into the single document opened by the constructor.
      * Section G relies on running after F to reset the page size. Any exception stops the
-     * remaining sections and is only printed. The document is not closed here; close() must be
+     * remaining sections and reaches the caller. The document is not closed here; close() must be
      * called afterwards.
      */
-    public void generatePDF()
+    public void generatePDF() throws IOException
     {
         try
         {
@@ -975,10 +971,7 @@ public class PdfGenerator {
             generateSectionG();
         } catch ( DocumentException ex )
         {
-            ex.printStackTrace();
-        } catch ( IOException ex )
-        {
-            ex.printStackTrace();
+            throw new IOException( ex );
         }
     }
 

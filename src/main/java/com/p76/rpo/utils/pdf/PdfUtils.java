@@ -88,7 +88,7 @@ public class PdfUtils {
     }
 
 
-    public static void removeBlankPdfPages(String src, String dest, boolean landscape) {
+    public static void removeBlankPdfPages(String src, String dest, boolean landscape) throws IOException {
         try {
             PdfReader reader = new PdfReader(src);
             RandomAccessFileOrArray pdfin = new RandomAccessFileOrArray(src);
@@ -121,11 +121,11 @@ public class PdfUtils {
             reader.close();
         } catch (Exception e) {
             // Any exception lands here, not only I/O errors, and dest may be left partly written.
-            System.err.println("IOException in removing blank pages from " + src + " = " + e);
+            throw new IOException(e);
         }
     }
 
-    public static void addPageNumbers(String sFileIn, String sFileOut, boolean landscape) {
+    public static void addPageNumbers(String sFileIn, String sFileOut, boolean landscape) throws IOException {
 
         try {
 
@@ -157,8 +157,7 @@ public class PdfUtils {
             stamp.close();
 
         } catch (Exception e) {
-            e.printStackTrace();
-
+            throw new IOException(e);
         }
     }
 }

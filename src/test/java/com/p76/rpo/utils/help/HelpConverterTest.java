@@ -26,15 +26,15 @@ public class HelpConverterTest {
 		File dir = folder.getRoot();
 		File csv = new File(dir, "docs/resources/pomoc_to_process.csv");
 		csv.getParentFile().mkdirs();
-		Files.write(csv.toPath(), "Punkt;v_1;v_4\nG.1. Lista;tekst jeden;tekst cztery\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(csv.toPath(), "Punkt;v_1;v_4\nG.1. Lista;tekst jeden;tekst cztery\nA.2. Opis;tekst;\n".getBytes(StandardCharsets.UTF_8));
 
 		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				new File("target/classes").getAbsolutePath(), HelpConverter.class.getName()).directory(dir).start();
 		process.getInputStream().readAllBytes();
 		assertEquals(0, process.waitFor());
 
-		assertEquals(1, new File(dir, "res/tooltips/v_1").list().length);
-		assertEquals(1, new File(dir, "res/tooltips/v_4").list().length);
+		assertEquals(2, new File(dir, "res/tooltips/v_1").list().length);
+		assertEquals(2, new File(dir, "res/tooltips/v_4").list().length);
 		assertTrue(Files.readString(new File(dir, "res/tooltips/v_1/G1.html").toPath()).contains("<b>G.1. Lista</b><br>\ntekst jeden"));
 		assertTrue(Files.readString(new File(dir, "res/tooltips/v_4/G1.html").toPath()).contains("<b>G.1. Lista</b><br>\ntekst cztery"));
 	}

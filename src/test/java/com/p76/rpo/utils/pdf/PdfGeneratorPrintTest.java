@@ -3,8 +3,10 @@ package com.p76.rpo.utils.pdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.regex.Pattern;
 
@@ -99,6 +101,26 @@ public class PdfGeneratorPrintTest {
 			boolean landscape = valid.getPageSizeWithRotation(i).getWidth() > valid.getPageSizeWithRotation(i).getHeight();
 			if (page.contains("Sekcja F.") || page.contains("F.6. Planowane") || page.contains("Sekcja G."))
 				assertEquals(page, page.contains("F.6. Planowane"), landscape);
+		}
+	}
+
+	@Test
+	public void failuresReachTheCaller() throws Exception {
+		PomeraniaMSPProject project = MainWindow.nowyProjekt("1.4.");
+		File dir = File.createTempFile("pdf", "");
+		dir.delete();
+		try {
+			new PdfGenerator(project, new File(dir, "wniosek.pdf"), 1L, false);
+			fail("the file cannot be created");
+		} catch (IOException e) {
+		}
+		PdfGenerator generator = new PdfGenerator(project, File.createTempFile("pdf", ".pdf"), 1L, false);
+		generator.generateSectionA();
+		generator.close();
+		try {
+			generator.generatePDF();
+			fail("a closed document takes no section");
+		} catch (IOException e) {
 		}
 	}
 
