@@ -156,13 +156,13 @@ public class FormUtils {
 	 * then "SUMA". Rows of years that stay keep their values.
 	 */
 	public static void checkZrodla(int rokRozpoczecia, int rokZakonczenia, List<ZrodlaFinansowania> zrodla) {
-		List<ZrodlaFinansowania> temp = new ArrayList<ZrodlaFinansowania>();
+		List<ZrodlaFinansowania> wiersze = new ArrayList<ZrodlaFinansowania>();
 		for (int rok = rokRozpoczecia - 1; rok <= rokZakonczenia; rok++) {
-			temp.add(wiersz(zrodla, String.valueOf(rok)));
+			wiersze.add(wiersz(zrodla, String.valueOf(rok)));
 		}
-		temp.add(wiersz(zrodla, "SUMA"));
+		wiersze.add(wiersz(zrodla, "SUMA"));
 		zrodla.clear();
-		zrodla.addAll(temp);
+		zrodla.addAll(wiersze);
 	}
 
 	private static ZrodlaFinansowania wiersz(List<ZrodlaFinansowania> zrodla, String rok) {
