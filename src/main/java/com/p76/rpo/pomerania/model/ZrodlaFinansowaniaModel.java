@@ -121,9 +121,9 @@ public class ZrodlaFinansowaniaModel extends AbstractTableModel {
 			List<Double> l = z.getListaKwot();
 			double nadwyzka = l.get(1) + l.get(2) + l.get(3) - FormatUtils.roundedNumber(maxDofinansowanie * z.getKwota(), 2);
 			for (int i = 3; i > 0 && nadwyzka > 0; i--) {
-				double o = Math.min(nadwyzka, l.get(i));
-				l.set(i, FormatUtils.roundedNumber(l.get(i) - o, 2));
-				nadwyzka -= o;
+				double odjete = Math.min(nadwyzka, l.get(i));
+				l.set(i, FormatUtils.roundedNumber(l.get(i) - odjete, 2));
+				nadwyzka -= odjete;
 			}
 			przelicz(z);
 			kwotaSuma += z.getKwota();
