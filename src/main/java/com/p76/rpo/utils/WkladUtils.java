@@ -5,6 +5,7 @@ import com.p76.rpo.pomerania.vo.C5Poziom1;
 import com.p76.rpo.pomerania.vo.C5Poziom2;
 import com.p76.rpo.pomerania.vo.C5Poziom3;
 import com.p76.rpo.pomerania.vo.OsPriorytetowa;
+import com.p76.rpo.vo.Entity;
 
 public class WkladUtils {
 
@@ -30,7 +31,7 @@ public class WkladUtils {
 		return wybrana;
 	}
 
-	private static <T extends com.p76.rpo.vo.Entity> T set(T entity, String[] pola) {
+	private static <T extends Entity> T set(T entity, String[] pola) {
 		entity.setId(Long.parseLong(pola[1]));
 		entity.setNazwa(pola[2]);
 		return entity;
