@@ -22,7 +22,7 @@ public class LukiTableModel extends AbstractTableModel {
 			"Zdyskontowany dochód (DNR)",
 			"Koszt kwalifikowalny (EC)",
 			"Maksymalny poziom dofinansowania (Max CRpa)"};
-	private List<Double> values = new ArrayList<Double>(Collections.nCopies(5, 0.0));
+	private List<Double> values = new ArrayList<Double>(Collections.nCopies(WIERSZE.length, 0.0));
 
 	public int getRowCount() {
 		return WIERSZE.length;
