@@ -48,7 +48,7 @@ public class GZalacznikiTest {
 	}
 
 	@Test
-	public void job11ZalacznikiIPodpisy() throws Exception {
+	public void zalacznikiIPodpisy() throws Exception {
 		final PomeraniaMSPProject p = projekt("1.5.2.", "1.5.", "1.5.2.");
 		final OsobaUpowazniona a = new OsobaUpowazniona();
 		final OsobaUpowazniona b = new OsobaUpowazniona();
@@ -172,7 +172,7 @@ public class GZalacznikiTest {
 	}
 
 	@Test
-	public void job12Walidacja() throws Exception {
+	public void walidacja() throws Exception {
 		final GZalaczniki g = new GZalaczniki();
 		g.toView(projekt("1.5.2.", "1.5.", "1.5.2."));
 		final JButton dodaj = pole(g, "dodajZalacznikButton");
