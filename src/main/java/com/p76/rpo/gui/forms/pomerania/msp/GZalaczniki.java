@@ -170,11 +170,6 @@ public class GZalaczniki extends JPanel implements Form {
 		gridBagConstraints12.weighty = 1.0;
 		gridBagConstraints12.gridwidth = 2;
 		gridBagConstraints12.gridx = 1;
-		GridBagConstraints gridBagConstraints26 = new GridBagConstraints();
-		gridBagConstraints26.gridx = 0;
-		gridBagConstraints26.anchor = GridBagConstraints.WEST;
-		gridBagConstraints26.insets = new Insets(3, 5, 3, 5);
-		gridBagConstraints26.gridy = 0;
 		// These labels are created here, before getAllScrollPane() builds the panels that hold
 		// them. gInfoLabel and listaZalacznikowLabel go into zalacznikiPanel, and the two
 		// statement labels go into oswiadczenie1Panel and oswiadczenie3Panel. Created after that
@@ -839,7 +834,6 @@ public class GZalaczniki extends JPanel implements Form {
 			gridBagConstraints100.anchor = GridBagConstraints.WEST;
 			gridBagConstraints100.gridy = 14;
 			oddzialywanieLabel = new JLabel();
-			Dimension dimension11 = new Dimension(75, 35);
 			oddzialywanieLabel.setText("<html>G.1.10: Dokumenty dotyczące postępowania OOŚ:</html>");
 			GridBagConstraints gridBagConstraints99 = new GridBagConstraints();
 			gridBagConstraints99.gridx = 0;
@@ -1607,9 +1601,6 @@ public class GZalaczniki extends JPanel implements Form {
 	 */
 	private JPanel getOswiadczenie3Panel() {
 		if (oswiadczenie3Panel == null) {
-			GridBagConstraints gridBagConstraints18 = new GridBagConstraints();
-			gridBagConstraints18.gridx = -1;
-			gridBagConstraints18.gridy = -1;
 			GridBagConstraints gridBagConstraints16 = new GridBagConstraints();
 			gridBagConstraints16.anchor = GridBagConstraints.WEST;
 			gridBagConstraints16.insets = new Insets(3, 5, 3, 5);
