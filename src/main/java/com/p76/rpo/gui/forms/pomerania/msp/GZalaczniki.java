@@ -114,7 +114,7 @@ public class GZalaczniki extends JPanel implements Form {
 	private JLabel oswiadcznieWyrokiLabel = null;
 	private JPanel oswiadczenie7Panel = null;
 	private JLabel oswiadczniePrzeslankiLabel = null;
-	private JPanel oswiadczenie8Panel = null;
+	private JPanel oswiadczenie9Panel = null;
 	private JLabel oswiadcznieTerminowscLabel = null;
 	private JLabel osobyUpowaznioneLabel = null;
 	private MutableJComboBox umowaMiedzyPartneramiCombo = null;
@@ -129,7 +129,7 @@ public class GZalaczniki extends JPanel implements Form {
 	 * 2 px, so the collapsed row is 6 px tall.
 	 */
 	private Dimension ZERO = new Dimension(65, 0);
-	private JPanel oswiadczenie80Panel1 = null;
+	private JPanel oswiadczenie8Panel = null;
 	private JLabel oswiadcznieKonkurencyjnoscLabel = null;
 	private JLabel informacjaOWielkosciLabel = null;
 	private MutableJComboBox informacjaOWielkosciCombo = null;
@@ -1176,10 +1176,9 @@ public class GZalaczniki extends JPanel implements Form {
 	 */
 	private JPanel getAllPanel() {
 		// Rows (gridy) of allPanel. Row 0 holds the attachments panel, 1 the G.2 heading, 2 G.2.1,
-		// 4 G.2.2, 5 G.2.3, 6 G.2.4, 7 G.2.5, 8 G.2.6 and 9 G.2.7. Row 10 holds G.2.8 in
-		// oswiadczenie80Panel1, 11 G.2.9 in oswiadczenie8Panel, 12 the signing date, 13 the
-		// persons label and 14 the persons table. Row 3 is empty and takes no height. Past
-		// oswiadczenie7Panel, panel numbers no longer follow statement numbers.
+		// 4 G.2.2, 5 G.2.3, 6 G.2.4, 7 G.2.5, 8 G.2.6, 9 G.2.7, 10 G.2.8 and 11 G.2.9. Row 12
+		// holds the signing date, 13 the persons label and 14 the persons table. Row 3 is empty
+		// and takes no height. Each oswiadczenieNPanel holds statement G.2.N.
 		if (allPanel == null) {
 			GridBagConstraints gridBagConstraints200 = new GridBagConstraints();
 			gridBagConstraints200.gridx = 1;
@@ -1295,9 +1294,9 @@ public class GZalaczniki extends JPanel implements Form {
 			allPanel.add(getOswiadczenie5Panel(), gridBagConstraints5);
 			allPanel.add(getOswiadczenie6Panel(), gridBagConstraints7);
 			allPanel.add(getOswiadczenie7Panel(), gridBagConstraints8);
-			allPanel.add(getOswiadczenie8Panel(), gridBagConstraints22);
+			allPanel.add(getOswiadczenie9Panel(), gridBagConstraints22);
 			allPanel.add(osobyUpowaznioneLabel, gridBagConstraints24);
-			allPanel.add(getOswiadczenie80Panel1(), gridBagConstraints200);
+			allPanel.add(getOswiadczenie8Panel(), gridBagConstraints200);
 		}
 		return allPanel;
 	}
@@ -1828,12 +1827,12 @@ public class GZalaczniki extends JPanel implements Form {
 	}
 
 	/**
-	 * This method initializes oswiadczenie8Panel
+	 * This method initializes oswiadczenie9Panel
 	 * 
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel getOswiadczenie8Panel() {
-		if (oswiadczenie8Panel == null) {
+	private JPanel getOswiadczenie9Panel() {
+		if (oswiadczenie9Panel == null) {
 			GridBagConstraints gridBagConstraints29 = new GridBagConstraints();
 			gridBagConstraints29.anchor = GridBagConstraints.WEST;
 			gridBagConstraints29.insets = new Insets(3, 5, 3, 5);
@@ -1849,13 +1848,13 @@ public class GZalaczniki extends JPanel implements Form {
 			oswiadcznieTerminowscLabel.setBackground(FormUtils.BLUE);
 			oswiadcznieTerminowscLabel
 					.setText("<html>G.2.9. Zobowiązuję się do dostarczenia w terminie określonym przez Agencję Rozwoju Pomorza S.A. wszystkich załączników <br/>wymaganych przed podpisaniem umowy o dofinansowanie Projektu, zgodnie z obowiązującą dokumentacją konkursową.</html>");
-			oswiadczenie8Panel = new JPanel();
-			oswiadczenie8Panel.setLayout(new GridBagLayout());
-			oswiadczenie8Panel.setBackground(FormUtils.BLUE);
-			oswiadczenie8Panel.setMaximumSize(new Dimension(100, 60));
-			oswiadczenie8Panel.add(oswiadcznieTerminowscLabel, gridBagConstraints29);
+			oswiadczenie9Panel = new JPanel();
+			oswiadczenie9Panel.setLayout(new GridBagLayout());
+			oswiadczenie9Panel.setBackground(FormUtils.BLUE);
+			oswiadczenie9Panel.setMaximumSize(new Dimension(100, 60));
+			oswiadczenie9Panel.add(oswiadcznieTerminowscLabel, gridBagConstraints29);
 		}
-		return oswiadczenie8Panel;
+		return oswiadczenie9Panel;
 	}
 
 	/**
@@ -1895,12 +1894,12 @@ public class GZalaczniki extends JPanel implements Form {
 	}
 
 	/**
-	 * This method initializes oswiadczenie80Panel1
+	 * This method initializes oswiadczenie8Panel
 	 * 
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel getOswiadczenie80Panel1() {
-		if (oswiadczenie80Panel1 == null) {
+	private JPanel getOswiadczenie8Panel() {
+		if (oswiadczenie8Panel == null) {
 			GridBagConstraints gridBagConstraints30 = new GridBagConstraints();
 			gridBagConstraints30.anchor = GridBagConstraints.WEST;
 			gridBagConstraints30.insets = new Insets(3, 5, 3, 5);
@@ -1916,13 +1915,13 @@ public class GZalaczniki extends JPanel implements Form {
 					.setText("<html>G.2.8. Oświadczam, że podczas realizacji projektu będę stosować zasady konkurencyjności, "
 							+ "przejrzystości oraz równego traktowania<br/>i niedyskryminacji w zakresie wydatkowania środków publicznych.</html>");
 			oswiadcznieKonkurencyjnoscLabel.setMaximumSize(new Dimension(75, 35));
-			oswiadczenie80Panel1 = new JPanel();
-			oswiadczenie80Panel1.setLayout(new GridBagLayout());
-			oswiadczenie80Panel1.setBackground(FormUtils.BLUE);
-			oswiadczenie80Panel1.setMaximumSize(new Dimension(100, 60));
-			oswiadczenie80Panel1.add(oswiadcznieKonkurencyjnoscLabel, gridBagConstraints30);
+			oswiadczenie8Panel = new JPanel();
+			oswiadczenie8Panel.setLayout(new GridBagLayout());
+			oswiadczenie8Panel.setBackground(FormUtils.BLUE);
+			oswiadczenie8Panel.setMaximumSize(new Dimension(100, 60));
+			oswiadczenie8Panel.add(oswiadcznieKonkurencyjnoscLabel, gridBagConstraints30);
 		}
-		return oswiadczenie80Panel1;
+		return oswiadczenie8Panel;
 	}
 
 	/**
