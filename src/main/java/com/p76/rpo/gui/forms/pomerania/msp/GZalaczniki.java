@@ -231,8 +231,8 @@ public class GZalaczniki extends JPanel implements Form {
 	 * persons and their signing date are not written here. They change only through the date
 	 * picker's listener.
 	 */
-	public void toModel(FormVO form) {
-		final PomeraniaMSPProject project = (PomeraniaMSPProject) form;
+	public void toModel(FormVO vo) {
+		final PomeraniaMSPProject project = (PomeraniaMSPProject) vo;
 		// Each combo is written to one project field, and toView selects it back from that same
 		// field. The names do not line up everywhere. zaswiadczenieEDGCombo goes to g_wpis_do_KRS,
 		// wypisKRSCombo to g_prokura, informacjaOPomocyPublicznejCombo to g_pomoc_publiczna,
@@ -276,8 +276,8 @@ public class GZalaczniki extends JPanel implements Form {
 	 * which combo entries exist, label texts and numbering, which rows are collapsed, and which
 	 * combos are locked.
 	 */
-	public void toView(FormVO form) {
-		final PomeraniaMSPProject project = (PomeraniaMSPProject) form;
+	public void toView(FormVO vo) {
+		final PomeraniaMSPProject project = (PomeraniaMSPProject) vo;
 		Dzialanie dzialanie = project.getA_2_dzialanie();
 		String kodDzialania = dzialanie != null ? dzialanie.getKodDzialania() : null;
 		Poddzialanie poddzialanie = project.getA_3_poddzialanie();
