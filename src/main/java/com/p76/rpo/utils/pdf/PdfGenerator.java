@@ -107,9 +107,7 @@ public class PdfGenerator {
         
         document.add( PdfComponents.getTitleParagraph( "A.4. Typ projektu:", indent, spaceAfter ) );
         
-        String s = project.getA_4_typ_projektu();
-
-        document.add( PdfComponents.getListParagraph( s, 30, true, 1f, spaceAfter, 10, PdfComponents.FONT_HELVETICA_ITALIC_10 ) );
+        document.add( PdfComponents.getListParagraph( project.getA_4_typ_projektu(), 30, true, 1f, spaceAfter, 10, PdfComponents.FONT_HELVETICA_ITALIC_10 ) );
 
         document.add( PdfComponents.getTitleParagraph( "A.5. Nazwa Wnioskodawcy:", indent, spaceAfter ) );
         document.add( PdfComponents.getContentParagraph( project.getA_5_nazwa_wnioskodawcy().toString(), indent, spaceAfter, PdfComponents.FONT_HELVETICA_ITALIC_10, 55 ) );
@@ -653,8 +651,7 @@ public class PdfGenerator {
         // be non-null, since equals is called on it.
         if ( MspVersionUtils.is15() && "1.5.1.".equals( project.getA_3_poddzialanie().getKodPoddzialania() ) && !project.getE_4_zgodnosc_projektu().equals( "NIE DOTYCZY" ) )
         {
-            List list = project.getE_4_kontrakty();
-            document.add( PdfComponents.getKontraktyTable( list ) );
+            document.add( PdfComponents.getKontraktyTable( project.getE_4_kontrakty() ) );
         }
         
         document.add( PdfComponents.getTitleParagraph( "E.5. Zgodność Projektu z polityką zrównoważonego rozwoju (ochrony środowiska), w tym wpływ na obszary NATURA 2000:" ) );
