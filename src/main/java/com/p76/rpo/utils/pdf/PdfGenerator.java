@@ -542,8 +542,8 @@ public class PdfGenerator {
                 if ( checked[ i ] )
                 {
                     document.add( PdfComponents.getContentParagraphNoFrame( "Uzasadnienie zgodności Projektu z następującymi celami głównymi RIS-P:", 3, 0, 0 ) );
-                    CelGlowny preferencja = (CelGlowny) listPrefs.get( counter++ );
-                    document.add( PdfComponents.getContentParagraphNoFrame( preferencja.getNazwa() ) );
+                    CelGlowny cel = (CelGlowny) listPrefs.get( counter++ );
+                    document.add( PdfComponents.getContentParagraphNoFrame( cel.getNazwa() ) );
                     String item = (String) listOfStrings.get( i );
                     document.add( PdfComponents.getContentParagraph( FormatUtils.replaceBrWithNewLine( item ) ) );
                 }
@@ -934,8 +934,8 @@ public class PdfGenerator {
 
         for ( Iterator i = listUpo.iterator(); i.hasNext(); )
         {
-            OsobaUpowazniona osobaChetna = (OsobaUpowazniona) i.next();
-            document.add( PdfComponents.getSignersFrame( osobaChetna ) );
+            OsobaUpowazniona osoba = (OsobaUpowazniona) i.next();
+            document.add( PdfComponents.getSignersFrame( osoba ) );
         }
     }
 
