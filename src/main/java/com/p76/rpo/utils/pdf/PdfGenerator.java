@@ -456,7 +456,7 @@ public class PdfGenerator {
         document.add( PdfComponents.getContentParagraphNoFrame( "Zgodność Projektu z następującymi preferencjami:", 3, 0, 0 ) );
 
         List listPrefs = project.getC_4_wybrane_preferencje();
-        List listOfStrings = project.getC_4_wybrane_preferencje_uzasadnienia();
+        List<String> uzasadnienia = project.getC_4_wybrane_preferencje_uzasadnienia();
         boolean[] checked = project.getC_4_wybrane_preferencje_checked();
         int counter = 0;
 
@@ -466,14 +466,14 @@ public class PdfGenerator {
             // Only checked preferences are stored in listPrefs, so counter advances only on
             // checked entries. The justifications are read by the full index i. For checked =
             // {false, true, true}, prefs 0 and 1 pair with justifications 1 and 2. listPrefs must
-            // hold exactly as many entries as there are true flags, and listOfStrings at least
+            // hold exactly as many entries as there are true flags, and uzasadnienia at least
             // checked.length entries.
             if ( checked[ i ] )
             {
                 document.add( PdfComponents.getContentParagraphNoFrame( "Uzasadnienie zgodności z następującym preferowanym typem projektu:", 3, 0, 0 ) );
                 Preferencja preferencja = (Preferencja) listPrefs.get( counter++ );
                 document.add( PdfComponents.getContentParagraphNoFrame( preferencja.getNazwa() ) );
-                String item = (String) listOfStrings.get( i );
+                String item = uzasadnienia.get( i );
                 document.add( PdfComponents.getContentParagraph( FormatUtils.replaceBrWithNewLine( item ) ) );
             }
         }
@@ -531,7 +531,7 @@ public class PdfGenerator {
         if ( MspVersionUtils.is15() )
         {
             listPrefs = project.getC_6_wybrane_cele_risp();
-            listOfStrings = project.getC_6_wybrane_cele_risp_uzasadnienia();
+            uzasadnienia = project.getC_6_wybrane_cele_risp_uzasadnienia();
             checked = project.getC_6_wybrane_cele_risp_checked();
             counter = 0;
 
@@ -544,7 +544,7 @@ public class PdfGenerator {
                     document.add( PdfComponents.getContentParagraphNoFrame( "Uzasadnienie zgodności Projektu z następującymi celami głównymi RIS-P:", 3, 0, 0 ) );
                     CelGlowny cel = (CelGlowny) listPrefs.get( counter++ );
                     document.add( PdfComponents.getContentParagraphNoFrame( cel.getNazwa() ) );
-                    String item = (String) listOfStrings.get( i );
+                    String item = uzasadnienia.get( i );
                     document.add( PdfComponents.getContentParagraph( FormatUtils.replaceBrWithNewLine( item ) ) );
                 }
             }
