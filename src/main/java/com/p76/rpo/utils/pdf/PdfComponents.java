@@ -198,10 +198,10 @@ public class PdfComponents {
 		return c;
 	}
 
-	public static Element getCreateListTable(List<?> cells) {
+	public static Element getCreateListTable(List<PdfPCell> cells) {
 		PdfPTable t = table(1);
-		for (Object c : cells)
-			t.addCell((PdfPCell) c);
+		for (PdfPCell c : cells)
+			t.addCell(c);
 		return t;
 	}
 

@@ -4,6 +4,7 @@ import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 import com.p76.rpo.pomerania.model.WielkoscZatrudnieniaTableModel;
@@ -308,17 +309,16 @@ public class PdfGenerator {
         
         document.add( PdfComponents.getTitleParagraph( "B.11. Dane teleadresowe siedziby Partnera oraz dane osób prawnie upoważnionych do reprezentowania Partnera:", 7f, 7f ) );
 
-        // Partner details are printed only when B.10 is not "NIE DOTYCZY". The list is raw and
-        // each element is cast to DaneTeleadresowePartner.
+        // Partner details are printed only when B.10 is not "NIE DOTYCZY".
         if ( "NIE DOTYCZY".equals( project.getB_10_udzial_partnera() ) )
             document.add( PdfComponents.getContentParagraph( "NIE DOTYCZY", indent, spaceAfter ) );
         else
         {
-            List listDaneTelPartner = project.getB_11_dane_teleadresowe_partner();
+            List<DaneTeleadresowePartner> listDaneTelPartner = project.getB_11_dane_teleadresowe_partner();
 
             for ( int i = 0; i < listDaneTelPartner.size(); i++ )
             {
-                DaneTeleadresowePartner dtp = (DaneTeleadresowePartner) listDaneTelPartner.get( i );
+                DaneTeleadresowePartner dtp = listDaneTelPartner.get( i );
 
                 // Partners are numbered from 1 in list order.
                 document.add( PdfComponents.getTitleParagraph( "Partner " + ( i + 1 ), 3f, 3f, 2f ) );
@@ -336,13 +336,13 @@ public class PdfGenerator {
                 document.add( PdfComponents.getTitleAndContentParagraph( "B.11.11. Adres poczty elektronicznej:", dtp.getEmail(), indent, 0 ) );
 
                 document.add( PdfComponents.getTitleParagraph( "B.11.12. Dane osób/osoby prawnie upoważnionych do reprezentowania Partnera:", 2f, 2f, 2f ) );
-                List osobyUpowazniona = dtp.getOsobyUpowaznione();
+                List<OsobaUpowazniona> osobyUpowazniona = dtp.getOsobyUpowaznione();
 
                 // Each partner's representatives are numbered from 1, restarting for every
                 // partner.
                 for ( int j = 0; j < osobyUpowazniona.size(); j++ )
                 {
-                    OsobaUpowazniona ou = (OsobaUpowazniona) osobyUpowazniona.get( j );
+                    OsobaUpowazniona ou = osobyUpowazniona.get( j );
 
                     document.add( PdfComponents.getTitleAndContentParagraph( ( j + 1 ) + ". Imię i nazwisko:", ou.getImieNazwisko(), 2, 1 ) );
                     document.add( PdfComponents.getTitleAndContentParagraph( "    Stanowisko:", ou.getStanowisko(), 2, 1 ) );
@@ -488,21 +488,21 @@ public class PdfGenerator {
         else
         {
             List listAll = project.getC_5_wklad_w_strategie();
-            List listCodes = new ArrayList();
+            List<PdfPCell> listCodes = new ArrayList<PdfPCell>();
 
             // This walks every level-2 group of the axis selected in A.1. Each selected level-3
             // item becomes one list element, found through contains(), so it depends on C5Poziom3
             // equality.
             for ( C5Poziom2 poziom2 : WkladUtils.getSelectedOs( project.getA_1_numer_i_os() ).getPoziom2() )
             {
-                List listPoziom3 = poziom2.getPoziom3();
+                List<C5Poziom3> listPoziom3 = poziom2.getPoziom3();
                 boolean addMarker = false;
                 // The group's own heading comes first; the remove below takes it back if no item is selected.
                 listCodes.add( PdfComponents.getListElementParagraph( FormatUtils.removeHtmlMarkers( poziom2.toString() ), 150, false ) );
 
                 for ( int j = 0; j < listPoziom3.size(); j++ )
                 {
-                    C5Poziom3 poziom3 = (C5Poziom3) listPoziom3.get( j );
+                    C5Poziom3 poziom3 = listPoziom3.get( j );
 
                     if ( listAll.contains( poziom3 ) )
                     {
@@ -769,13 +769,13 @@ public class PdfGenerator {
         else
             document.add( PdfComponents.getTitleAndContentParagraph( "Czy w ramach Projektu przewiduje się poniesienie wydatków w zakresie instrumentu elastyczności:", czyWydatki, 1 ) );
 
-        List listElastycznosc = project.getF_4_wydatki_instrument_elastycznosci();
+        List<WydatekInstrumentElastycznosci> listElastycznosc = project.getF_4_wydatki_instrument_elastycznosci();
 
         // czyWydatki must be non-null. Only the first expense of the list is printed, and only
         // when the answer is "TAK" and the list is not empty.
         if ( czyWydatki.equals( "TAK" ) && listElastycznosc.size() > 0 )
         {
-            WydatekInstrumentElastycznosci wydatek = (WydatekInstrumentElastycznosci) listElastycznosc.get( 0 );
+            WydatekInstrumentElastycznosci wydatek = listElastycznosc.get( 0 );
 
             if ( MspVersionUtils.is11or12() )
                 document.add( PdfComponents.getTitleAndContentParagraph( "Nazwa wydatku:", wydatek.getNazwaWydatku(), 1 ) );
@@ -929,12 +929,12 @@ public class PdfGenerator {
 
         // One signature frame is added per authorised person from B.8, in the same order as in
         // section B.
-        List listUpo = project.getB_8_osoby_upowaznione();
+        List<OsobaUpowazniona> listUpo = project.getB_8_osoby_upowaznione();
         document.add( PdfComponents.getTitleParagraph( "G.3. Data i podpis osoby/osób upoważnionej do reprezentowania Wnioskodawcy", 5, 5 ) );
 
-        for ( Iterator i = listUpo.iterator(); i.hasNext(); )
+        for ( Iterator<OsobaUpowazniona> i = listUpo.iterator(); i.hasNext(); )
         {
-            OsobaUpowazniona osoba = (OsobaUpowazniona) i.next();
+            OsobaUpowazniona osoba = i.next();
             document.add( PdfComponents.getSignersFrame( osoba ) );
         }
     }
