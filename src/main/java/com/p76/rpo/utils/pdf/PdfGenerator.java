@@ -586,7 +586,7 @@ public class PdfGenerator {
         int dateOd = FormUtils.CALENDAR.get( Calendar.YEAR );
 
         FormUtils.CALENDAR.setTime( project.getA_8_do() );
-        int dateDo = FormUtils.CALENDAR.get( Calendar.YEAR ) + 0;
+        int dateDo = FormUtils.CALENDAR.get( Calendar.YEAR );
 
         document.add( PdfComponents.createProduktTable( project.getD_2_1_produkty(), dateOd, dateDo ) );
 
