@@ -4,6 +4,7 @@ import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 import com.p76.rpo.pomerania.model.WielkoscZatrudnieniaTableModel;
@@ -107,9 +108,7 @@ public class PdfGenerator {
         
         document.add( PdfComponents.getTitleParagraph( "A.4. Typ projektu:", indent, spaceAfter ) );
         
-        String s = project.getA_4_typ_projektu();
-
-        document.add( PdfComponents.getListParagraph( s, 30, true, 1f, spaceAfter, 10, PdfComponents.FONT_HELVETICA_ITALIC_10 ) );
+        document.add( PdfComponents.getListParagraph( project.getA_4_typ_projektu(), 30, true, 1f, spaceAfter, 10, PdfComponents.FONT_HELVETICA_ITALIC_10 ) );
 
         document.add( PdfComponents.getTitleParagraph( "A.5. Nazwa Wnioskodawcy:", indent, spaceAfter ) );
         document.add( PdfComponents.getContentParagraph( project.getA_5_nazwa_wnioskodawcy().toString(), indent, spaceAfter, PdfComponents.FONT_HELVETICA_ITALIC_10, 55 ) );
@@ -310,17 +309,16 @@ public class PdfGenerator {
         
         document.add( PdfComponents.getTitleParagraph( "B.11. Dane teleadresowe siedziby Partnera oraz dane osób prawnie upoważnionych do reprezentowania Partnera:", 7f, 7f ) );
 
-        // Partner details are printed only when B.10 is not "NIE DOTYCZY". The list is raw and
-        // each element is cast to DaneTeleadresowePartner.
+        // Partner details are printed only when B.10 is not "NIE DOTYCZY".
         if ( "NIE DOTYCZY".equals( project.getB_10_udzial_partnera() ) )
             document.add( PdfComponents.getContentParagraph( "NIE DOTYCZY", indent, spaceAfter ) );
         else
         {
-            List listDaneTelPartner = project.getB_11_dane_teleadresowe_partner();
+            List<DaneTeleadresowePartner> listDaneTelPartner = project.getB_11_dane_teleadresowe_partner();
 
             for ( int i = 0; i < listDaneTelPartner.size(); i++ )
             {
-                DaneTeleadresowePartner dtp = (DaneTeleadresowePartner) listDaneTelPartner.get( i );
+                DaneTeleadresowePartner dtp = listDaneTelPartner.get( i );
 
                 // Partners are numbered from 1 in list order.
                 document.add( PdfComponents.getTitleParagraph( "Partner " + ( i + 1 ), 3f, 3f, 2f ) );
@@ -338,13 +336,13 @@ public class PdfGenerator {
                 document.add( PdfComponents.getTitleAndContentParagraph( "B.11.11. Adres poczty elektronicznej:", dtp.getEmail(), indent, 0 ) );
 
                 document.add( PdfComponents.getTitleParagraph( "B.11.12. Dane osób/osoby prawnie upoważnionych do reprezentowania Partnera:", 2f, 2f, 2f ) );
-                List osobyUpowazniona = dtp.getOsobyUpowaznione();
+                List<OsobaUpowazniona> osobyUpowazniona = dtp.getOsobyUpowaznione();
 
                 // Each partner's representatives are numbered from 1, restarting for every
                 // partner.
                 for ( int j = 0; j < osobyUpowazniona.size(); j++ )
                 {
-                    OsobaUpowazniona ou = (OsobaUpowazniona) osobyUpowazniona.get( j );
+                    OsobaUpowazniona ou = osobyUpowazniona.get( j );
 
                     document.add( PdfComponents.getTitleAndContentParagraph( ( j + 1 ) + ". Imię i nazwisko:", ou.getImieNazwisko(), 2, 1 ) );
                     document.add( PdfComponents.getTitleAndContentParagraph( "    Stanowisko:", ou.getStanowisko(), 2, 1 ) );
@@ -458,7 +456,7 @@ public class PdfGenerator {
         document.add( PdfComponents.getContentParagraphNoFrame( "Zgodność Projektu z następującymi preferencjami:", 3, 0, 0 ) );
 
         List listPrefs = project.getC_4_wybrane_preferencje();
-        List listOfStrings = project.getC_4_wybrane_preferencje_uzasadnienia();
+        List<String> uzasadnienia = project.getC_4_wybrane_preferencje_uzasadnienia();
         boolean[] checked = project.getC_4_wybrane_preferencje_checked();
         int counter = 0;
 
@@ -468,14 +466,14 @@ public class PdfGenerator {
             // Only checked preferences are stored in listPrefs, so counter advances only on
             // checked entries. The justifications are read by the full index i. For checked =
             // {false, true, true}, prefs 0 and 1 pair with justifications 1 and 2. listPrefs must
-            // hold exactly as many entries as there are true flags, and listOfStrings at least
+            // hold exactly as many entries as there are true flags, and uzasadnienia at least
             // checked.length entries.
             if ( checked[ i ] )
             {
                 document.add( PdfComponents.getContentParagraphNoFrame( "Uzasadnienie zgodności z następującym preferowanym typem projektu:", 3, 0, 0 ) );
                 Preferencja preferencja = (Preferencja) listPrefs.get( counter++ );
                 document.add( PdfComponents.getContentParagraphNoFrame( preferencja.getNazwa() ) );
-                String item = (String) listOfStrings.get( i );
+                String item = uzasadnienia.get( i );
                 document.add( PdfComponents.getContentParagraph( FormatUtils.replaceBrWithNewLine( item ) ) );
             }
         }
@@ -490,21 +488,21 @@ public class PdfGenerator {
         else
         {
             List listAll = project.getC_5_wklad_w_strategie();
-            List listCodes = new ArrayList();
+            List<PdfPCell> listCodes = new ArrayList<PdfPCell>();
 
             // This walks every level-2 group of the axis selected in A.1. Each selected level-3
             // item becomes one list element, found through contains(), so it depends on C5Poziom3
             // equality.
             for ( C5Poziom2 poziom2 : WkladUtils.getSelectedOs( project.getA_1_numer_i_os() ).getPoziom2() )
             {
-                List listPoziom3 = poziom2.getPoziom3();
+                List<C5Poziom3> listPoziom3 = poziom2.getPoziom3();
                 boolean addMarker = false;
                 // The group's own heading comes first; the remove below takes it back if no item is selected.
                 listCodes.add( PdfComponents.getListElementParagraph( FormatUtils.removeHtmlMarkers( poziom2.toString() ), 150, false ) );
 
                 for ( int j = 0; j < listPoziom3.size(); j++ )
                 {
-                    C5Poziom3 poziom3 = (C5Poziom3) listPoziom3.get( j );
+                    C5Poziom3 poziom3 = listPoziom3.get( j );
 
                     if ( listAll.contains( poziom3 ) )
                     {
@@ -533,7 +531,7 @@ public class PdfGenerator {
         if ( MspVersionUtils.is15() )
         {
             listPrefs = project.getC_6_wybrane_cele_risp();
-            listOfStrings = project.getC_6_wybrane_cele_risp_uzasadnienia();
+            uzasadnienia = project.getC_6_wybrane_cele_risp_uzasadnienia();
             checked = project.getC_6_wybrane_cele_risp_checked();
             counter = 0;
 
@@ -544,9 +542,9 @@ public class PdfGenerator {
                 if ( checked[ i ] )
                 {
                     document.add( PdfComponents.getContentParagraphNoFrame( "Uzasadnienie zgodności Projektu z następującymi celami głównymi RIS-P:", 3, 0, 0 ) );
-                    CelGlowny preferencja = (CelGlowny) listPrefs.get( counter++ );
-                    document.add( PdfComponents.getContentParagraphNoFrame( preferencja.getNazwa() ) );
-                    String item = (String) listOfStrings.get( i );
+                    CelGlowny cel = (CelGlowny) listPrefs.get( counter++ );
+                    document.add( PdfComponents.getContentParagraphNoFrame( cel.getNazwa() ) );
+                    String item = uzasadnienia.get( i );
                     document.add( PdfComponents.getContentParagraph( FormatUtils.replaceBrWithNewLine( item ) ) );
                 }
             }
@@ -588,7 +586,7 @@ public class PdfGenerator {
         int dateOd = FormUtils.CALENDAR.get( Calendar.YEAR );
 
         FormUtils.CALENDAR.setTime( project.getA_8_do() );
-        int dateDo = FormUtils.CALENDAR.get( Calendar.YEAR ) + 0;
+        int dateDo = FormUtils.CALENDAR.get( Calendar.YEAR );
 
         document.add( PdfComponents.createProduktTable( project.getD_2_1_produkty(), dateOd, dateDo ) );
 
@@ -653,8 +651,7 @@ public class PdfGenerator {
         // be non-null, since equals is called on it.
         if ( MspVersionUtils.is15() && "1.5.1.".equals( project.getA_3_poddzialanie().getKodPoddzialania() ) && !project.getE_4_zgodnosc_projektu().equals( "NIE DOTYCZY" ) )
         {
-            List list = project.getE_4_kontrakty();
-            document.add( PdfComponents.getKontraktyTable( list ) );
+            document.add( PdfComponents.getKontraktyTable( project.getE_4_kontrakty() ) );
         }
         
         document.add( PdfComponents.getTitleParagraph( "E.5. Zgodność Projektu z polityką zrównoważonego rozwoju (ochrony środowiska), w tym wpływ na obszary NATURA 2000:" ) );
@@ -772,13 +769,13 @@ public class PdfGenerator {
         else
             document.add( PdfComponents.getTitleAndContentParagraph( "Czy w ramach Projektu przewiduje się poniesienie wydatków w zakresie instrumentu elastyczności:", czyWydatki, 1 ) );
 
-        List listElastycznosc = project.getF_4_wydatki_instrument_elastycznosci();
+        List<WydatekInstrumentElastycznosci> listElastycznosc = project.getF_4_wydatki_instrument_elastycznosci();
 
         // czyWydatki must be non-null. Only the first expense of the list is printed, and only
         // when the answer is "TAK" and the list is not empty.
         if ( czyWydatki.equals( "TAK" ) && listElastycznosc.size() > 0 )
         {
-            WydatekInstrumentElastycznosci wydatek = (WydatekInstrumentElastycznosci) listElastycznosc.get( 0 );
+            WydatekInstrumentElastycznosci wydatek = listElastycznosc.get( 0 );
 
             if ( MspVersionUtils.is11or12() )
                 document.add( PdfComponents.getTitleAndContentParagraph( "Nazwa wydatku:", wydatek.getNazwaWydatku(), 1 ) );
@@ -932,13 +929,13 @@ public class PdfGenerator {
 
         // One signature frame is added per authorised person from B.8, in the same order as in
         // section B.
-        List listUpo = project.getB_8_osoby_upowaznione();
+        List<OsobaUpowazniona> listUpo = project.getB_8_osoby_upowaznione();
         document.add( PdfComponents.getTitleParagraph( "G.3. Data i podpis osoby/osób upoważnionej do reprezentowania Wnioskodawcy", 5, 5 ) );
 
-        for ( Iterator i = listUpo.iterator(); i.hasNext(); )
+        for ( Iterator<OsobaUpowazniona> i = listUpo.iterator(); i.hasNext(); )
         {
-            OsobaUpowazniona osobaChetna = (OsobaUpowazniona) i.next();
-            document.add( PdfComponents.getSignersFrame( osobaChetna ) );
+            OsobaUpowazniona osoba = i.next();
+            document.add( PdfComponents.getSignersFrame( osoba ) );
         }
     }
 
