@@ -60,7 +60,7 @@ public class FInformacjeFinansoweF1F3Test {
 	}
 
 	@Test
-	public void job2KodyDzialania() throws Exception {
+	public void kodyDzialania() throws Exception {
 		wersja("1.1.", "1.1.1.");
 		assertEquals(List.of(8L), ids("kodyKlasyfikacjiCombo"));
 		wersja("1.1.", "1.1.2.");
@@ -79,7 +79,7 @@ public class FInformacjeFinansoweF1F3Test {
 	}
 
 	@Test
-	public void job4PomocPubliczna() throws Exception {
+	public void pomocPubliczna() throws Exception {
 		wersja("1.6.", "1.6.2.");
 		JComboBox<?> czy = pole("czyPomocPublicznaComboBox");
 		assertEquals("NIE", czy.getSelectedItem());

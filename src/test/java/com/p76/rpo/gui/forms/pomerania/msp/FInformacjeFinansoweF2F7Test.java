@@ -32,7 +32,7 @@ import com.p76.rpo.utils.CalendarUtils;
 import com.p76.rpo.utils.FormatUtils;
 
 /**
- * Jobs 3 and 5–10: F.2 to F.7, validation and saving, through the form as the start joins it
+ * F.2 to F.7, validation and saving, through the form as the start joins it
  * (version 1.4., one project year: the columns are "Poniesione do", the start year, "SUMA"), and
  * the 1.1 branch (every expense under public aid, rows collapsed).
  */
@@ -77,7 +77,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job3LukaIDotacjaZWpisanychWartosci() throws Exception {
+	public void lukaIDotacjaZWpisanychWartosci() throws Exception {
 		f.toView(p);
 		JComboBox<?> wklad = pole(f, "poziomDotacjiUEComboBox");
 		JTable luki = pole(f, "lukiTable");
@@ -102,7 +102,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job5OswiadczenieVatNadazaZaWydatkami() throws Exception {
+	public void oswiadczenieVatNadazaZaWydatkami() throws Exception {
 		f.toView(p);
 		JTable kwoty = wydatek("NIE", "1500", "1000");
 		((JComboBox<?>) pole(f, "vatCombo")).setSelectedItem("TAK");
@@ -116,7 +116,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job6InstrumentElastycznosci() throws Exception {
+	public void instrumentElastycznosci() throws Exception {
 		f.toView(p);
 		f.dodajWydatek();
 		JComboBox<?> instrument = pole(panel(0), "instrumentCombo");
@@ -143,7 +143,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job7WydatkiIPodsumowanie() throws Exception {
+	public void wydatkiIPodsumowanie() throws Exception {
 		dwaWydatki();
 		TableModel suma = pole(f, "podsumowaniePubliczneNiePubliczneTableModel");
 		assertEquals("1,845.00", suma.getValueAt(0, 1));
@@ -164,7 +164,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job8ZrodlaFinansowania() throws Exception {
+	public void zrodlaFinansowania() throws Exception {
 		dwaWydatki();
 		ZrodlaFinansowaniaModel publiczne = pole(f, "publiczne");
 		ZrodlaFinansowania rok = publiczne.getZrodla().get(1);
@@ -183,7 +183,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job9WalidacjaPokrycia() throws Exception {
+	public void walidacjaPokrycia() throws Exception {
 		f.toView(p);
 		((JXCheckList) pole(f, "kodyLokalizacjiList")).setChecked(0, true);
 		wydatek("NIE", "1000", "1000");
@@ -198,7 +198,7 @@ public class FInformacjeFinansoweF2F7Test {
 	}
 
 	@Test
-	public void job10ZapisZestawieniaA9() throws Exception {
+	public void zapisZestawieniaA9() throws Exception {
 		dwaWydatki();
 		ZrodlaFinansowaniaModel publiczne = pole(f, "publiczne");
 		publiczne.setValueAt("300", 1, 3);
