@@ -1159,7 +1159,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		boolean maWydatkiKwalifikowalne = FormUtils.isPublic(lista);
 		boolean maWydatkiNiekwalifikowalne = FormUtils.isNotPublic(lista);
 
-		double rY;
+		double udzial;
 		double max = FormatUtils.roundedNumber(0, 4);
 		double min = FormatUtils.roundedNumber(1, 4);
 		double zero = 1;
@@ -1168,12 +1168,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// The value at index 11 is compared with 1. Strictly between 0 and 1, or any amount
 			// still left, means under 100%. Above 1 means over 100%. Exactly 0 with nothing left
 			// passes.
-			rY = (Double) zFin.getListaProcentow().get(11);
+			udzial = (Double) zFin.getListaProcentow().get(11);
 			
-			if ((rY > 0 && rY < 1) || zFin.getIleZostalo() > 0) {
+			if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " wydatki nie mają 100% pokrycia");
-			} else if (rY > 1) {
+			} else if (udzial > 1) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " wydatki mają ponad 100% pokrycia");
 			} else if (zFin.getIleZostalo() < 0 && !zFin.getRok().equals("SUMA")) {
@@ -1222,17 +1222,17 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				// Ignore
 			}
 			
-			rY = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+			udzial = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
 			
 			// Only year rows with a nonzero rounded total and a nonzero first amount count towards
 			// the spread and clear the zero flag.
 			if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) != 0) {
-				if (rY > max) {
-					max = rY;
+				if (udzial > max) {
+					max = udzial;
 				}
 	
-				if (rY < min) {
-					min = rY;
+				if (udzial < min) {
+					min = udzial;
 				}
 	
 				zero = 0;
@@ -1241,12 +1241,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
 		// Spread of the share at index 0 across counted rows. Max starts at 0 and min at 1, so
 		// with no counted row the spread is 1, but zero stays 1 and nothing is reported.
-		rY = FormatUtils.roundedNumber(Math.abs(max - min), 4);
+		udzial = FormatUtils.roundedNumber(Math.abs(max - min), 4);
 
 		// Spreads up to DIFF, for example 0.8500 against 0.8495, take the message with false as
 		// the third argument. Larger ones, for example 0.85 against 0.80, take the plain message.
-		if (rY != 0 && zero == 0) {
-			if (rY <= DIFF && zero == 0) {
+		if (udzial != 0 && zero == 0) {
+			if (udzial <= DIFF && zero == 0) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Nierówny poziom dofinansowania ze środków EFRR<br/>w poszczególnych latach.", false);
 			} else if (zero == 0) {
@@ -1279,12 +1279,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 	
 			for (ZrodlaFinansowania zFin : lzf) {
-				rY = (Double) zFin.getListaProcentow().get(11);
+				udzial = (Double) zFin.getListaProcentow().get(11);
 				
-				if ((rY > 0 && rY < 1) || zFin.getIleZostalo() > 0) {
+				if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
 							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " wydatki nie mają 100% pokrycia");
-				} else if (rY > 1) {
+				} else if (udzial > 1) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
 							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " wydatki mają ponad 100% pokrycia");
 				} else if (zFin.getIleZostalo() < 0 && !zFin.getRok().equals("SUMA")) {
@@ -1301,25 +1301,25 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 					}
 				}
 				
-				rY = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+				udzial = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
 
 				if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) != 0) {
-					if (rY > max) {
-						max = rY;
+					if (udzial > max) {
+						max = udzial;
 					}
 
-					if (rY < min) {
-						min = rY;
+					if (udzial < min) {
+						min = udzial;
 					}
 
 					zero = 0;
 				}
 			}
 
-			rY = FormatUtils.roundedNumber(Math.abs(max - min), 4);
+			udzial = FormatUtils.roundedNumber(Math.abs(max - min), 4);
 
-			if (rY != 0 && zero == 0) {
-				if (rY <= DIFF && zero == 0) {
+			if (udzial != 0 && zero == 0) {
+				if (udzial <= DIFF && zero == 0) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
 							"Nierówny poziom dofinansowania ze środków EFRR<br/>w poszczególnych latach.", false);
 				} else if (zero == 0) {
