@@ -1138,14 +1138,14 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		List<ZrodlaFinansowania> lzf = (List<ZrodlaFinansowania>) publiczne.getZrodla();
 
 		@SuppressWarnings("unused")
-		double minI1 = FormatUtils.roundedNumber(0, 2);
+		double pierwszyUdzialPomoc = FormatUtils.roundedNumber(0, 2);
 
 		if (lzf.size() > 0) {
 			for (ZrodlaFinansowania zFin : lzf) {
-				double tempI1 = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+				double udzialRoku = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
 				
-				if (tempI1 > 0) {
-					minI1 = tempI1;
+				if (udzialRoku > 0) {
+					pierwszyUdzialPomoc = udzialRoku;
 					break;
 				}
 			}
@@ -1198,7 +1198,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			
 			if(maWydatkiKwalifikowalne) {
 				try {
-					double xValue = (Double) zFin.getListaKwot().get(0);
+					double srodkiPubliczne = (Double) zFin.getListaKwot().get(0);
 				} catch (Exception e) {
 					// Ignore
 				}
@@ -1207,16 +1207,16 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			
 			// Any exception here, such as a non-Double amount, skips only this limit check.
 			try {
-				double yValue = getLimit();
-				double zValue = (Double) zFin.getListaKwot().get(0);
+				double limit = getLimit();
+				double srodkiPubliczne = (Double) zFin.getListaKwot().get(0);
 				// In version 11 with neither is111 nor is112, the limit stays 0, so any positive
 				// SUMA amount is reported.
 				if ((MspVersionUtils.is11() || MspVersionUtils.is12())
-						&& zValue > yValue
+						&& srodkiPubliczne > limit
 						&& zFin.getRok().equals("SUMA")	
 				) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " pole \"Środki publiczne\" nie może być większe niż \"" + FormatUtils.getFormattedNumberGroup(yValue) + "\"");
+							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " pole \"Środki publiczne\" nie może być większe niż \"" + FormatUtils.getFormattedNumberGroup(limit) + "\"");
 				}
 			} catch (Exception ee) {
 				// Ignore
@@ -1265,14 +1265,14 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	
 			lzf = (List<ZrodlaFinansowania>) niepubliczne.getZrodla();
 			@SuppressWarnings("unused")
-			double i4 = FormatUtils.roundedNumber(0, 2);
+			double pierwszyUdzialBezPomocy = FormatUtils.roundedNumber(0, 2);
 	
 			if (lzf.size() > 0) {
 				for (ZrodlaFinansowania zFin : lzf) {
-					double tempI4 = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+					double udzialRoku = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
 					
-					if (tempI4 > 0) {
-						i4 = tempI4;
+					if (udzialRoku > 0) {
+						pierwszyUdzialBezPomocy = udzialRoku;
 						break;
 					}
 				}
@@ -1295,7 +1295,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				
 				if(maWydatkiNiekwalifikowalne) {
 					try {
-						double xValue = (Double) zFin.getListaKwot().get(0);
+						double srodkiPubliczne = (Double) zFin.getListaKwot().get(0);
 					} catch (Exception e) {
 						// Ignore
 					}
@@ -1337,18 +1337,18 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	 * only within version 11.
 	 */
 	private double getLimit() {
-		double yValue = 0;
+		double limit = 0;
 		if (MspVersionUtils.is11()) {
 			if (MspVersionUtils.is111()) {
-				yValue = 200000.00;	
+				limit = 200000.00;	
 			} else if (MspVersionUtils.is112()) {
-				yValue = 400000.00;
+				limit = 400000.00;
 			}
 		} else if (MspVersionUtils.is12()) {
-			yValue = 2000000.00;
+			limit = 2000000.00;
 		}
 		
-		return yValue;
+		return limit;
 	}
 
 	public FInformacjeFinansowe()
