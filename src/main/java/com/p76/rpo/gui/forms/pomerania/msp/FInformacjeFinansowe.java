@@ -1084,7 +1084,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		}
 
 		// getSelectedItem is called without a null check, so this combo must have a selection. The
-		// combo at 171 needs one too, because of toString.
+		// combos read below with toString need one too.
 		if (!poziomDotacjiUEComboBox.getSelectedItem().equals("NIE DOTYCZY")) {
 			if (validator.czyZawieraMniejNizZero(((LukiTableModel) lukiTable.getModel()).getValues())) {
 				validator.addError("W tabeli F.2 występuje wartość mniejsza od zera");
@@ -1127,12 +1127,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 		}
 
-		String nazwaG;
-		String nazwaB; 
+		String rokRozpoczecia;
+		String rokPoprzedni; 
 		// The tab for the year before the form was created is shown as "Poniesione do" plus the
 		// creation year.
-		nazwaB = String.valueOf(CalendarUtils.getYear(start) - 1);
-		nazwaG = String.valueOf(CalendarUtils.getYear(start));
+		rokPoprzedni = String.valueOf(CalendarUtils.getYear(start) - 1);
+		rokRozpoczecia = String.valueOf(CalendarUtils.getYear(start));
 
 		/* ŹRÓDŁA FINANSOWANIA PUBLICZNE */ 
 		List<ZrodlaFinansowania> lzf = (List<ZrodlaFinansowania>) publiczne.getZrodla();
@@ -1178,7 +1178,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 						"Dla zakładki " + zFin.getRok() + " wydatki mają ponad 100% pokrycia");
 			} else if (zFin.getIleZostalo() < 0 && !zFin.getRok().equals("SUMA")) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
-						"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
+						"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
 			}
 			
 			// kwota nie moze byc wieksza niz 200000
@@ -1216,7 +1216,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 						&& zFin.getRok().equals("SUMA")	
 				) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " pole \"Środki publiczne\" nie może być większe niż \"" + FormatUtils.getFormattedNumberGroup(limit) + "\"");
+							"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " pole \"Środki publiczne\" nie może być większe niż \"" + FormatUtils.getFormattedNumberGroup(limit) + "\"");
 				}
 			} catch (Exception ee) {
 				// Ignore
@@ -1283,14 +1283,14 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				
 				if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " wydatki nie mają 100% pokrycia");
+							"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " wydatki nie mają 100% pokrycia");
 				} else if (udzial > 1) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " wydatki mają ponad 100% pokrycia");
+							"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " wydatki mają ponad 100% pokrycia");
 				} else if (zFin.getIleZostalo() < 0 && !zFin.getRok().equals("SUMA")) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
 							"Dla zakładki " + (
-									zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
+									zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
 				}
 				
 				if(maWydatkiNiekwalifikowalne) {
