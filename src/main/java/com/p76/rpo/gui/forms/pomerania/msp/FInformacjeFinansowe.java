@@ -643,7 +643,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		double kwota = 0d;
 		if (MspVersionUtils.is11() || MspVersionUtils.is12()) {
 			try {
-				ZrodlaFinansowania zfp = (ZrodlaFinansowania) publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
+				ZrodlaFinansowania zfp = publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
 				List<Double> lp = zfp.getListaKwot();
 				// Versions 11 and 12 take index 10 of the last public entry. Other versions add
 				// index 4 of the last public and non-public entries. On failure the method returns
@@ -653,8 +653,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 		} else {
 			try {
-				ZrodlaFinansowania zfp = (ZrodlaFinansowania) publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
-				ZrodlaFinansowania zfnp = (ZrodlaFinansowania) niepubliczne.getZrodla().get(niepubliczne.getZrodla().size() - 1);
+				ZrodlaFinansowania zfp = publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
+				ZrodlaFinansowania zfnp = niepubliczne.getZrodla().get(niepubliczne.getZrodla().size() - 1);
 				List<Double> lp = zfp.getListaKwot();
 				List<Double> lnp = zfnp.getListaKwot();
 				// If this read succeeds and the next one throws, the returned amount holds only
@@ -732,21 +732,21 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
             // The raw List cast lets the generic entity list be used as a list of the concrete
             // type.
-            List<WgPriorytetow> f1 = (List<WgPriorytetow>) (List) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
+            List<WgPriorytetow> f1 = (List<WgPriorytetow>) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
                     .getInstance().getF1Mapping(), listy.getWgPriorytetow());
             for (WgPriorytetow o : f1) {
                 kodyKlasyfikacjiCombo.addItem(new WgPriorytetowWrapper(o));
             }
 
             kodyKlasyfikacjiFinansowanieCombo.removeAllItems();
-            List<WgFinansowania> f2 = (List<WgFinansowania>) (List) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
+            List<WgFinansowania> f2 = (List<WgFinansowania>) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
                     .getInstance().getF2Mapping(), listy.getWgFinansowania());
             for (WgFinansowania o : f2) {
                 kodyKlasyfikacjiFinansowanieCombo.addItem(o);
             }
 
             kodyObszaruCombo.removeAllItems();
-            List<WgObszarow> f3 = (List<WgObszarow>) (List) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
+            List<WgObszarow> f3 = (List<WgObszarow>) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
                     .getInstance().getF3Mapping(), listy.getWgObszarow());
             for (WgObszarow o : f3) {
                 kodyObszaruCombo.addItem(o);
@@ -919,7 +919,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             o.setStart(start);
             //czyścimy to co jest dla roku t-1
             if ("TAK".equals(o.getCzyZasadyPomocy())) {
-                WydatekWRoku r = (WydatekWRoku) o.getListaWydatkow().get(String.valueOf(yearsStart - 1));
+                WydatekWRoku r = o.getListaWydatkow().get(String.valueOf(yearsStart - 1));
                 List<Double> plns = r.getWydatekPln();
                 List<Double> kws = r.getWydatekKw();
                 // Runs only over the length of the shorter list, so unequal lengths leave the
@@ -1016,13 +1016,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		for (ZrodlaFinansowania zf : project.getF_7_zrodla_finansowania_publiczne()) {
 			// The SUMA row is skipped so the totals row is not added on top of the yearly rows.
 			if (!"SUMA".equals(zf.getRok())) {
-				swI += (Double) zf.getListaKwot().get(0);
+				swI += zf.getListaKwot().get(0);
 			}
 		}
 
 		for (ZrodlaFinansowania zf : project.getF_7_zrodla_finansowania_nie_publiczne()) {
 			if (!"SUMA".equals(zf.getRok())) {
-				swII += (Double) zf.getListaKwot().get(0);
+				swII += zf.getListaKwot().get(0);
 			}
 		}
 	}
@@ -1135,14 +1135,14 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		rokRozpoczecia = String.valueOf(CalendarUtils.getYear(start));
 
 		/* ŹRÓDŁA FINANSOWANIA PUBLICZNE */ 
-		List<ZrodlaFinansowania> lzf = (List<ZrodlaFinansowania>) publiczne.getZrodla();
+		List<ZrodlaFinansowania> lzf = publiczne.getZrodla();
 
 		@SuppressWarnings("unused")
 		double pierwszyUdzialPomoc = FormatUtils.roundedNumber(0, 2);
 
 		if (lzf.size() > 0) {
 			for (ZrodlaFinansowania zFin : lzf) {
-				double udzialRoku = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+				double udzialRoku = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 				
 				if (udzialRoku > 0) {
 					pierwszyUdzialPomoc = udzialRoku;
@@ -1168,7 +1168,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// The value at index 11 is compared with 1. Strictly between 0 and 1, or any amount
 			// still left, means under 100%. Above 1 means over 100%. Exactly 0 with nothing left
 			// passes.
-			udzial = (Double) zFin.getListaProcentow().get(11);
+			udzial = zFin.getListaProcentow().get(11);
 			
 			if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
@@ -1182,23 +1182,23 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 			
 			// kwota nie moze byc wieksza niz 200000
-			if (MspVersionUtils.is111() && zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) > 200000) {
+			if (MspVersionUtils.is111() && zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) > 200000) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(200000.00) + ".");
 			}
-			if (MspVersionUtils.is112() && zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) > 400000) {
+			if (MspVersionUtils.is112() && zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) > 400000) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(400000.00) + ".");
 			}
 			// kwota nie moze byc wieksza niz 2000000
-			if (MspVersionUtils.is12() && zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) > 2000000) {
+			if (MspVersionUtils.is12() && zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) > 2000000) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(2000000.00) + ".");
 			}
 			
 			if(maWydatkiKwalifikowalne) {
 				try {
-					double srodkiPubliczne = (Double) zFin.getListaKwot().get(0);
+					double srodkiPubliczne = zFin.getListaKwot().get(0);
 				} catch (Exception e) {
 					// Ignore
 				}
@@ -1208,7 +1208,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// Any exception here, such as a non-Double amount, skips only this limit check.
 			try {
 				double limit = getLimit();
-				double srodkiPubliczne = (Double) zFin.getListaKwot().get(0);
+				double srodkiPubliczne = zFin.getListaKwot().get(0);
 				// In version 11 with neither is111 nor is112, the limit stays 0, so any positive
 				// SUMA amount is reported.
 				if ((MspVersionUtils.is11() || MspVersionUtils.is12())
@@ -1222,11 +1222,11 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				// Ignore
 			}
 			
-			udzial = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+			udzial = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 			
 			// Only year rows with a nonzero rounded total and a nonzero first amount count towards
 			// the spread and clear the zero flag.
-			if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) != 0) {
+			if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) != 0) {
 				if (udzial > max) {
 					max = udzial;
 				}
@@ -1263,13 +1263,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			min = FormatUtils.roundedNumber(1, 4);
 			zero = 1;
 	
-			lzf = (List<ZrodlaFinansowania>) niepubliczne.getZrodla();
+			lzf = niepubliczne.getZrodla();
 			@SuppressWarnings("unused")
 			double pierwszyUdzialBezPomocy = FormatUtils.roundedNumber(0, 2);
 	
 			if (lzf.size() > 0) {
 				for (ZrodlaFinansowania zFin : lzf) {
-					double udzialRoku = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+					double udzialRoku = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 					
 					if (udzialRoku > 0) {
 						pierwszyUdzialBezPomocy = udzialRoku;
@@ -1279,7 +1279,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 	
 			for (ZrodlaFinansowania zFin : lzf) {
-				udzial = (Double) zFin.getListaProcentow().get(11);
+				udzial = zFin.getListaProcentow().get(11);
 				
 				if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
@@ -1295,15 +1295,15 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				
 				if(maWydatkiNiekwalifikowalne) {
 					try {
-						double srodkiPubliczne = (Double) zFin.getListaKwot().get(0);
+						double srodkiPubliczne = zFin.getListaKwot().get(0);
 					} catch (Exception e) {
 						// Ignore
 					}
 				}
 				
-				udzial = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+				udzial = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 
-				if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) != 0) {
+				if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) != 0) {
 					if (udzial > max) {
 						max = udzial;
 					}
@@ -2602,12 +2602,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             if (!(MspVersionUtils.is11() || MspVersionUtils.is12())) {
                 List<ZrodlaFinansowania> listaPublicznych = publiczne.getZrodla();
                 for (int i = 0; i < listaPublicznych.size() - 1; i++) {
-                    double o = (Double) listaPublicznych.get(i).getListaKwot().get(4);
+                    double o = listaPublicznych.get(i).getListaKwot().get(4);
                     list.set(i, list.get(i) + o);
                 }
                 List<ZrodlaFinansowania> listaNiePublicznych = niepubliczne.getZrodla();
                 for (int i = 0; i < listaNiePublicznych.size() - 1; i++) {
-                    double o = (Double) listaNiePublicznych.get(i).getListaKwot().get(4);
+                    double o = listaNiePublicznych.get(i).getListaKwot().get(4);
                     list.set(i, list.get(i) + o);
                 }
                 // Dropping the leading slot leaves last - first + 1 entries, e.g. 4 slots become 3
@@ -2618,7 +2618,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             } else {
                 List<ZrodlaFinansowania> listaPublicznych = publiczne.getZrodla();
                 for (int i = 0; i < listaPublicznych.size() - 1; i++) {
-                    double o = (Double) listaPublicznych.get(i).getListaKwot().get(10);
+                    double o = listaPublicznych.get(i).getListaKwot().get(10);
                     list.set(i, list.get(i) + o);
                 }
                 if (list.size() > 0) {
@@ -2660,7 +2660,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	 */
 	public void przeliczLukiTable() {
 
-		List wartosci = ((LukiTableModel) lukiTable.getModel()).getValues();
+		List<Double> wartosci = ((LukiTableModel) lukiTable.getModel()).getValues();
 		
 		
 		try {
@@ -2668,14 +2668,14 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// Gap ratio is the first value divided by the second. For example, 200000 / 800000 =
 			// 0.25, shown as a percent. A gap over a zero second value is an error; the empty
 			// table of a new application (0 / 0) is not.
-			if ((Double) wartosci.get(1) == 0 && (Double) wartosci.get(0) != 0) {
+			if (wartosci.get(1) == 0 && wartosci.get(0) != 0) {
 				throw new ArithmeticException();
 			}
-			double luka = (Double.valueOf((Double) wartosci.get(0)) /Double.valueOf((Double) wartosci.get(1)));
+			double luka = wartosci.get(0) / wartosci.get(1);
 			wielkoscLukiText.setText(FormatUtils.getFormattedPercent(luka));
 			// Grant is the fourth value times the fifth value times the gap. For example, 100000 *
 			// 0.5 * 0.25 = 12500.
-			double dotacja = Double.valueOf((Double) wartosci.get(3)) * Double.valueOf((Double) wartosci.get(4)) * luka;
+			double dotacja = wartosci.get(3) * wartosci.get(4) * luka;
 			wielkoscDotacjiText.setText(FormatUtils.getFormattedNumberGroup(dotacja));
 		} catch (ArithmeticException e) {
 			OptionPaneFactory.showErrorsPane("Wystąpił problem z obliczeniem luki i wielkości dotacji\n"
@@ -3828,7 +3828,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 					}
 					// Rewrites the field in grouped form whenever focus leaves it, so the shown
 					// text is always the reparsed value.
-					wartoscInstrumentText.setText(FormatUtils.getFormattedNumberGroup(Double.valueOf(valueDouble)));
+					wartoscInstrumentText.setText(FormatUtils.getFormattedNumberGroup(valueDouble));
 				}
 			});
 		}
