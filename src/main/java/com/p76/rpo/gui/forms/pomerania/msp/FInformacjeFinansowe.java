@@ -1113,7 +1113,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 					+ FormatUtils.removeHtmlMarkers(uzasadnienieInstrumentLabel.getText()));
 			// The justification may hold at most 1500 characters.
 			validator.maxLength(uzasadnienieInstrumentTextArea.getText(), instrumentElastycznosciLabel.getText() + " "
-					+ FormatUtils.removeHtmlMarkers(uzasadnienieInstrumentLabel.getText()), 1500);
+					+ FormatUtils.removeHtmlMarkers(uzasadnienieInstrumentLabel.getText()), MAX_UZASADNIENIE);
 		}
 
 		validator.atLeastN(planowaneWydatkiTabbedPane.getTabCount(), planowaneWydatkiLabel.getText(), 1);
@@ -3872,7 +3872,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				public void keyReleased(KeyEvent e) {
 					// Cuts the text to 1500 characters after each key release; changes made
 					// without a key event are not cut here.
-					FormUtils.trimTextField(uzasadnienieInstrumentTextArea, 1500);
+					FormUtils.trimTextField(uzasadnienieInstrumentTextArea, MAX_UZASADNIENIE);
 				}
 			});
 			
@@ -3883,15 +3883,15 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				public void changedUpdate(DocumentEvent arg0) {
 					// Writes into uzasadnienieInstrumentLabel, which getWydatekInstrumentPanel
 					// creates before this text area exists.
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), 1500);
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 				
 				public void insertUpdate(DocumentEvent arg0) {
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), 1500);
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 				
 				public void removeUpdate(DocumentEvent arg0) {
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), 1500);
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 			});
 		}
