@@ -266,7 +266,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
 		private JPanel zrodlaFinansowaniaNiePublicznePanel = null;
 
-		private JLabel messageLabel1 = null;
+		private JLabel deklaracjaPlynnosciLabel = null;
 
 		private JPanel podsumowaniePanel = null;
 
@@ -1427,8 +1427,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			this.a_5, FormatUtils.getFormattedNumberGroupInPLN(this.f_6_kw), this.a_4 }));
 		this.zrodlaFinansowaniaLabel = new JLabel();
 		this.zrodlaFinansowaniaLabel.setText("F.7. Źródła finansowania wydatków kwalifikowalnych projektu:");
-		this.messageLabel1 = new JLabel();
-		this.messageLabel1
+		this.deklaracjaPlynnosciLabel = new JLabel();
+		this.deklaracjaPlynnosciLabel
 				.setText("<html>Wnioskodawca jest świadom zasad regulująych przepływy finansowe w ramach RPO WP 2007 - 2013 i deklaruje zapewnienie pełnej płynności finansowej w trakcie realizacji inwestycji.</html>");
 		this.oswiadczenieBeneficjentaLabel = new JLabel();
 		// Versions 11 and 12 use a different statement template. The html wrapper lets the JLabel
@@ -1707,7 +1707,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// grant panels and the chapter and page field; 18 to 20 are public aid; 21 and 22 are
 			// the flexibility-instrument question; 23 to 25 are VAT (F.4); 26 to 29 are the
 			// flexibility instrument (F.5); 35 to 38 are planned expenditure (F.6); 39 to 46 are
-			// funding sources (F.7); 49 and 50 are the summary and the message. GridBagLayout
+			// funding sources (F.7); 49 and 50 are the summary and the declaration. GridBagLayout
 			// gives a row with no component zero height, so gaps such as 30 to 34 and 47 and 48
 			// take no space and leave room to insert rows without renumbering the rest.
 			GridBagConstraints wydatekInstrumentPanelConstraints = new GridBagConstraints();
@@ -1929,13 +1929,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			oswiadczenieBeneficjentaLabelConstraints.gridy = 46;
 			oswiadczenieBeneficjentaLabelConstraints.fill = GridBagConstraints.HORIZONTAL;
 			
-			GridBagConstraints messageLabel1Constraints = new GridBagConstraints();
-			messageLabel1Constraints.anchor = GridBagConstraints.WEST;
-			messageLabel1Constraints.insets = new java.awt.Insets(3,5,3,5);
-			messageLabel1Constraints.gridwidth = 3;
-			messageLabel1Constraints.gridx = 0;
-			messageLabel1Constraints.gridy = 50;
-			messageLabel1Constraints.fill = GridBagConstraints.HORIZONTAL;
+			GridBagConstraints deklaracjaPlynnosciLabelConstraints = new GridBagConstraints();
+			deklaracjaPlynnosciLabelConstraints.anchor = GridBagConstraints.WEST;
+			deklaracjaPlynnosciLabelConstraints.insets = new java.awt.Insets(3,5,3,5);
+			deklaracjaPlynnosciLabelConstraints.gridwidth = 3;
+			deklaracjaPlynnosciLabelConstraints.gridx = 0;
+			deklaracjaPlynnosciLabelConstraints.gridy = 50;
+			deklaracjaPlynnosciLabelConstraints.fill = GridBagConstraints.HORIZONTAL;
 			
 			GridBagConstraints podsumowaniePanelConstraints = new GridBagConstraints();
 			podsumowaniePanelConstraints.anchor = GridBagConstraints.WEST;
@@ -2189,7 +2189,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			allPanel.add(zrodlaFinansowaniaLabel, zrodlaFinansowaniaLabelConstraints);
 			allPanel.add(getZrodlaFinansowaniaPublicznePanel(), zrodlaFinansowaniaPublicznePanelConstraints);
 			allPanel.add(getPodsumowaniePanel(), podsumowaniePanelConstraints);
-			allPanel.add(messageLabel1, messageLabel1Constraints);
+			allPanel.add(deklaracjaPlynnosciLabel, deklaracjaPlynnosciLabelConstraints);
 			allPanel.add(oswiadczenieBeneficjentaLabel, oswiadczenieBeneficjentaLabelConstraints);
 			allPanel.add(getVatPanel(), vatPanelConstraints);
 			allPanel.add(getWgLokalizacjiScrollPane(), wgLokalizacjiScrollPaneConstraints);
