@@ -914,12 +914,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         planowaneWydatkiTabbedPane.removeAll();
         boolean instrumentChecked = "TAK".equals(vo.getF_4_czy_wydatki());
         for (int i = 0; i < wydatki.size(); i++) {
-            Wydatek o = wydatki.get(i);
-            o.setEnd(end);
-            o.setStart(start);
+            Wydatek wydatek = wydatki.get(i);
+            wydatek.setEnd(end);
+            wydatek.setStart(start);
             //czyścimy to co jest dla roku t-1
-            if ("TAK".equals(o.getCzyZasadyPomocy())) {
-                WydatekWRoku r = o.getListaWydatkow().get(String.valueOf(yearsStart - 1));
+            if ("TAK".equals(wydatek.getCzyZasadyPomocy())) {
+                WydatekWRoku r = wydatek.getListaWydatkow().get(String.valueOf(yearsStart - 1));
                 List<Double> plns = r.getWydatekPln();
                 List<Double> kws = r.getWydatekKw();
                 // Runs only over the length of the shorter list, so unequal lengths leave the
@@ -930,20 +930,20 @@ public class FInformacjeFinansowe extends JPanel implements Form {
                 }
             }
             // The aid-rules answer is kept before the panel is built and applied to it afterwards.
-            String zasadyPomocy = o.getCzyZasadyPomocy();
+            String zasadyPomocy = wydatek.getCzyZasadyPomocy();
 
             // The flag is read before the panel is built and written back after, so whatever the
             // constructor does to it is undone before setWydatek runs.
-            String instrumentOld = o.getCzyInstrument();
-            WydatekPanel w = new WydatekPanel(o, this);
+            String instrumentOld = wydatek.getCzyInstrument();
+            WydatekPanel w = new WydatekPanel(wydatek, this);
             planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (i + 1), w);
-			o.setCzyInstrument(instrumentOld);
+			wydatek.setCzyInstrument(instrumentOld);
 			w.setInstrumentElastycznosciEnabled(instrumentChecked);
-            w.setWydatek(o);
+            w.setWydatek(wydatek);
 
             if (!MspVersionUtils.is11() && !MspVersionUtils.is12()) {
                 w.setPomocPublicznaEnabled(("TAK".equals(czyPomocPublicznaComboBox.getSelectedItem())) && !MspVersionUtils.is11() && !MspVersionUtils.is12());
-                w.setWydatek(o);
+                w.setWydatek(wydatek);
                 w.setPomocPublicznaValue(zasadyPomocy);
             } else {
                 w.setPomocPublicznaEnabled(false);
@@ -1003,26 +1003,26 @@ public class FInformacjeFinansowe extends JPanel implements Form {
     }
 
 	private void setCzescOgolnaSekcjaFinansowa(PomeraniaMSPProject project) {
-        double swN = 0, swK = 0;
+        double sumaBrutto = 0, sumaBruttoKw = 0;
 
         for (Wydatek wydatek : project.getF_6_wydatki()) {
-        	swN += wydatek.getSumaBrutto();
-        	swK += wydatek.getSumaBruttoKw();
+        	sumaBrutto += wydatek.getSumaBrutto();
+        	sumaBruttoKw += wydatek.getSumaBruttoKw();
 		}
 
-		double swI = 0;
-		double swII = 0;
+		double srodkiPublicznePomoc = 0;
+		double srodkiPubliczneBezPomocy = 0;
 
 		for (ZrodlaFinansowania zf : project.getF_7_zrodla_finansowania_publiczne()) {
 			// The SUMA row is skipped so the totals row is not added on top of the yearly rows.
 			if (!"SUMA".equals(zf.getRok())) {
-				swI += zf.getListaKwot().get(0);
+				srodkiPublicznePomoc += zf.getListaKwot().get(0);
 			}
 		}
 
 		for (ZrodlaFinansowania zf : project.getF_7_zrodla_finansowania_nie_publiczne()) {
 			if (!"SUMA".equals(zf.getRok())) {
-				swII += zf.getListaKwot().get(0);
+				srodkiPubliczneBezPomocy += zf.getListaKwot().get(0);
 			}
 		}
 	}
@@ -2290,8 +2290,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             vatCombo.addItemListener(new ItemListener() {
                 @Override
                 public void itemStateChanged(ItemEvent e) {
-                    String s = e.getItem().toString();
-                    setKomentarz(s);
+                    setKomentarz(e.getItem().toString());
                 }
             });
         }
@@ -2301,8 +2300,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
     /**
      * Passes the flag to every expense tab; each tab must be a WydatekPanel.
      */
-    protected void updateWydatkiVat(boolean z) {
-        if (z) {
+    protected void updateWydatkiVat(boolean enabled) {
+        if (enabled) {
             for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
                 ((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).updateStawkaVatCombo(true);
             }
@@ -2513,10 +2512,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         TreeMap<String, Double> wydatkiPomoc = new TreeMap<String, Double>();
         TreeMap<String, Double> kwalifikowanePomoc = new TreeMap<String, Double>();
 
-        int cc = planowaneWydatkiTabbedPane.getTabCount();
+        int tabCount = planowaneWydatkiTabbedPane.getTabCount();
 
         Wydatek wydatek;
-        for (int i = 0; i < cc; i++) {
+        for (int i = 0; i < tabCount; i++) {
             WydatekPanel p = (WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i);
             wydatek = p.getWydatek();
 
@@ -2602,13 +2601,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             if (!(MspVersionUtils.is11() || MspVersionUtils.is12())) {
                 List<ZrodlaFinansowania> listaPublicznych = publiczne.getZrodla();
                 for (int i = 0; i < listaPublicznych.size() - 1; i++) {
-                    double o = listaPublicznych.get(i).getListaKwot().get(4);
-                    list.set(i, list.get(i) + o);
+                    double kwota = listaPublicznych.get(i).getListaKwot().get(4);
+                    list.set(i, list.get(i) + kwota);
                 }
                 List<ZrodlaFinansowania> listaNiePublicznych = niepubliczne.getZrodla();
                 for (int i = 0; i < listaNiePublicznych.size() - 1; i++) {
-                    double o = listaNiePublicznych.get(i).getListaKwot().get(4);
-                    list.set(i, list.get(i) + o);
+                    double kwota = listaNiePublicznych.get(i).getListaKwot().get(4);
+                    list.set(i, list.get(i) + kwota);
                 }
                 // Dropping the leading slot leaves last - first + 1 entries, e.g. 4 slots become 3
                 // for 2010 to 2012.
@@ -2618,8 +2617,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             } else {
                 List<ZrodlaFinansowania> listaPublicznych = publiczne.getZrodla();
                 for (int i = 0; i < listaPublicznych.size() - 1; i++) {
-                    double o = listaPublicznych.get(i).getListaKwot().get(10);
-                    list.set(i, list.get(i) + o);
+                    double kwota = listaPublicznych.get(i).getListaKwot().get(10);
+                    list.set(i, list.get(i) + kwota);
                 }
                 if (list.size() > 0) {
                     list.remove(0);
@@ -2695,13 +2694,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		// The panels are copied out first because removeAll detaches them. They are then re-added
 		// with titles counted from 1, so removing tab 2 of 3 leaves "Wydatek nr 1" and "Wydatek nr
 		// 2".
-		List<WydatekPanel> jLikeCols = new ArrayList<WydatekPanel>();
+		List<WydatekPanel> panele = new ArrayList<WydatekPanel>();
 		for(int i = 0 ; i < planowaneWydatkiTabbedPane.getTabCount();i++) {
-			jLikeCols.add((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			panele.add((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
 		}
 		planowaneWydatkiTabbedPane.removeAll();
-		for(int i = 0 ; i < jLikeCols.size() ; i++) {
-			planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (i+1), jLikeCols.get(i));
+		for(int i = 0 ; i < panele.size() ; i++) {
+			planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (i+1), panele.get(i));
 		}
 	}
 
@@ -2749,8 +2748,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	public void refreshComment() {
 		List<Wydatek> wydatki = new ArrayList<Wydatek>();
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
-			WydatekPanel jLikePanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
-			wydatki.add(jLikePanel.getWydatek());
+			WydatekPanel wydatekPanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			wydatki.add(wydatekPanel.getWydatek());
 		}
 		f_6_kw = FormUtils.zsumujVatOdKwalifikowanych(wydatki);
 		f_6_nkw = FormUtils.zsumujVatOdNiekwalifikowanych(wydatki);
@@ -2760,8 +2759,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	public void refreshPodsumowanieWydatkow() {
 		List<Wydatek> wydatki = new ArrayList<Wydatek>();
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
-			WydatekPanel jLikePanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
-			wydatki.add(jLikePanel.getWydatek());
+			WydatekPanel wydatekPanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			wydatki.add(wydatekPanel.getWydatek());
 		}
 		setPodsumowanie(FormUtils.zsumujWartoscWydatkow(wydatki));
 	}
@@ -2814,8 +2813,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	public void posumujPubliczneNiePubliczne() {
 		List<Wydatek> wydatki = new ArrayList<Wydatek>();
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
-			WydatekPanel jLikePanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
-			wydatki.add(jLikePanel.getWydatek());
+			WydatekPanel wydatekPanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			wydatki.add(wydatekPanel.getWydatek());
 		}
 		// Table state is set first, and enablePubliczneTable also recalculates both financing
 		// source models.
@@ -3275,13 +3274,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	}
 
 	public void posumujInstrument() {
-		List atts = new ArrayList();
+		List wydatki = new ArrayList();
 
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
 			// Every tab must be a WydatekPanel, or this cast fails.
-			atts.add(((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).getWydatek());
+			wydatki.add(((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).getWydatek());
 		}
-		PodsumowanieWydatkow summary = FormUtils.zliczInstrument(atts);
+		PodsumowanieWydatkow summary = FormUtils.zliczInstrument(wydatki);
 		podsumowaniePubliczneNiePubliczneTableModel.setInstrument(summary);
 		podsumowanieWydatkiPublicznePubliczneNiePubliczneTable.repaint();
 
