@@ -965,15 +965,15 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         // 12.
         enablePubliczneTable(FormUtils.isPublic(wydatki) || MspVersionUtils.is11() || MspVersionUtils.is12());
 
-        Object[] args1 = {a_4, a_5};
+        Object[] args = {a_4, a_5};
         if (MspVersionUtils.is11or12()) {
             oswiadczenieBeneficjentaLabel.setText("<html>"
                     + PdfComponents.OSWIADCZENIE_11_12
-                    .format(args1) + "</html>");
+                    .format(args) + "</html>");
         } else {
             oswiadczenieBeneficjentaLabel.setText("<html>"
                     + PdfComponents.OSWIADCZENIE_14_16
-                    .format(args1) + "</html>");
+                    .format(args) + "</html>");
         }
         correctWidths(publiczneTable);
         correctWidths(niepubliczneTable);
@@ -3879,18 +3879,18 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// removals and attribute changes alike.
 			uzasadnienieInstrumentTextArea.getDocument().addDocumentListener(new DocumentListener() {
 				
-				public void changedUpdate(DocumentEvent arg0) {
+				public void changedUpdate(DocumentEvent e) {
 					// Writes into uzasadnienieInstrumentLabel, which getWydatekInstrumentPanel
 					// creates before this text area exists.
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), MAX_UZASADNIENIE);
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, e.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 				
-				public void insertUpdate(DocumentEvent arg0) {
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), MAX_UZASADNIENIE);
+				public void insertUpdate(DocumentEvent e) {
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, e.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 				
-				public void removeUpdate(DocumentEvent arg0) {
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), MAX_UZASADNIENIE);
+				public void removeUpdate(DocumentEvent e) {
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, e.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 			});
 		}
