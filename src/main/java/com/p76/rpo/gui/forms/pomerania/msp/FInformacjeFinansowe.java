@@ -1156,8 +1156,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			lista.add(((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).getWydatek());
 		}
 		
-		boolean maWydatkiKwalifikowalne = FormUtils.isPublic(lista);
-		boolean maWydatkiNiekwalifikowalne = FormUtils.isNotPublic(lista);
+		boolean maWydatkiPomoc = FormUtils.isPublic(lista);
+		boolean maWydatkiBezPomocy = FormUtils.isNotPublic(lista);
 
 		double udzial;
 		double max = FormatUtils.roundedNumber(0, 4);
@@ -1196,7 +1196,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(2000000.00) + ".");
 			}
 			
-			if(maWydatkiKwalifikowalne) {
+			if(maWydatkiPomoc) {
 				try {
 					double srodkiPubliczne = zFin.getListaKwot().get(0);
 				} catch (Exception e) {
@@ -1293,7 +1293,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 									zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
 				}
 				
-				if(maWydatkiNiekwalifikowalne) {
+				if(maWydatkiBezPomocy) {
 					try {
 						double srodkiPubliczne = zFin.getListaKwot().get(0);
 					} catch (Exception e) {
