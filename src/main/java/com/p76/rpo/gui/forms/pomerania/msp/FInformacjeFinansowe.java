@@ -266,7 +266,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
 		private JPanel zrodlaFinansowaniaNiePublicznePanel = null;
 
-		private JLabel messageLabel1 = null;
+		private JLabel deklaracjaPlynnosciLabel = null;
 
 		private JPanel podsumowaniePanel = null;
 
@@ -643,7 +643,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		double kwota = 0d;
 		if (MspVersionUtils.is11() || MspVersionUtils.is12()) {
 			try {
-				ZrodlaFinansowania zfp = (ZrodlaFinansowania) publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
+				ZrodlaFinansowania zfp = publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
 				List<Double> lp = zfp.getListaKwot();
 				// Versions 11 and 12 take index 10 of the last public entry. Other versions add
 				// index 4 of the last public and non-public entries. On failure the method returns
@@ -653,8 +653,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 		} else {
 			try {
-				ZrodlaFinansowania zfp = (ZrodlaFinansowania) publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
-				ZrodlaFinansowania zfnp = (ZrodlaFinansowania) niepubliczne.getZrodla().get(niepubliczne.getZrodla().size() - 1);
+				ZrodlaFinansowania zfp = publiczne.getZrodla().get(publiczne.getZrodla().size() - 1);
+				ZrodlaFinansowania zfnp = niepubliczne.getZrodla().get(niepubliczne.getZrodla().size() - 1);
 				List<Double> lp = zfp.getListaKwot();
 				List<Double> lnp = zfnp.getListaKwot();
 				// If this read succeeds and the next one throws, the returned amount holds only
@@ -732,21 +732,21 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
             // The raw List cast lets the generic entity list be used as a list of the concrete
             // type.
-            List<WgPriorytetow> f1 = (List<WgPriorytetow>) (List) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
+            List<WgPriorytetow> f1 = (List<WgPriorytetow>) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
                     .getInstance().getF1Mapping(), listy.getWgPriorytetow());
             for (WgPriorytetow o : f1) {
                 kodyKlasyfikacjiCombo.addItem(new WgPriorytetowWrapper(o));
             }
 
             kodyKlasyfikacjiFinansowanieCombo.removeAllItems();
-            List<WgFinansowania> f2 = (List<WgFinansowania>) (List) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
+            List<WgFinansowania> f2 = (List<WgFinansowania>) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
                     .getInstance().getF2Mapping(), listy.getWgFinansowania());
             for (WgFinansowania o : f2) {
                 kodyKlasyfikacjiFinansowanieCombo.addItem(o);
             }
 
             kodyObszaruCombo.removeAllItems();
-            List<WgObszarow> f3 = (List<WgObszarow>) (List) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
+            List<WgObszarow> f3 = (List<WgObszarow>) MappingUtils.getFilteredListOfEntities(dzialanie, poddzialanie, PropertiesLoader
                     .getInstance().getF3Mapping(), listy.getWgObszarow());
             for (WgObszarow o : f3) {
                 kodyObszaruCombo.addItem(o);
@@ -914,12 +914,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         planowaneWydatkiTabbedPane.removeAll();
         boolean instrumentChecked = "TAK".equals(vo.getF_4_czy_wydatki());
         for (int i = 0; i < wydatki.size(); i++) {
-            Wydatek o = wydatki.get(i);
-            o.setEnd(end);
-            o.setStart(start);
+            Wydatek wydatek = wydatki.get(i);
+            wydatek.setEnd(end);
+            wydatek.setStart(start);
             //czyścimy to co jest dla roku t-1
-            if ("TAK".equals(o.getCzyZasadyPomocy())) {
-                WydatekWRoku r = (WydatekWRoku) o.getListaWydatkow().get(String.valueOf(yearsStart - 1));
+            if ("TAK".equals(wydatek.getCzyZasadyPomocy())) {
+                WydatekWRoku r = wydatek.getListaWydatkow().get(String.valueOf(yearsStart - 1));
                 List<Double> plns = r.getWydatekPln();
                 List<Double> kws = r.getWydatekKw();
                 // Runs only over the length of the shorter list, so unequal lengths leave the
@@ -930,20 +930,20 @@ public class FInformacjeFinansowe extends JPanel implements Form {
                 }
             }
             // The aid-rules answer is kept before the panel is built and applied to it afterwards.
-            String zasadyPomocy = o.getCzyZasadyPomocy();
+            String zasadyPomocy = wydatek.getCzyZasadyPomocy();
 
             // The flag is read before the panel is built and written back after, so whatever the
             // constructor does to it is undone before setWydatek runs.
-            String instrumentOld = o.getCzyInstrument();
-            WydatekPanel w = new WydatekPanel(o, this);
+            String instrumentOld = wydatek.getCzyInstrument();
+            WydatekPanel w = new WydatekPanel(wydatek, this);
             planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (i + 1), w);
-			o.setCzyInstrument(instrumentOld);
+			wydatek.setCzyInstrument(instrumentOld);
 			w.setInstrumentElastycznosciEnabled(instrumentChecked);
-            w.setWydatek(o);
+            w.setWydatek(wydatek);
 
             if (!MspVersionUtils.is11() && !MspVersionUtils.is12()) {
                 w.setPomocPublicznaEnabled(("TAK".equals(czyPomocPublicznaComboBox.getSelectedItem())) && !MspVersionUtils.is11() && !MspVersionUtils.is12());
-                w.setWydatek(o);
+                w.setWydatek(wydatek);
                 w.setPomocPublicznaValue(zasadyPomocy);
             } else {
                 w.setPomocPublicznaEnabled(false);
@@ -965,15 +965,15 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         // 12.
         enablePubliczneTable(FormUtils.isPublic(wydatki) || MspVersionUtils.is11() || MspVersionUtils.is12());
 
-        Object[] args1 = {a_4, a_5};
+        Object[] args = {a_4, a_5};
         if (MspVersionUtils.is11or12()) {
             oswiadczenieBeneficjentaLabel.setText("<html>"
                     + PdfComponents.OSWIADCZENIE_11_12
-                    .format(args1) + "</html>");
+                    .format(args) + "</html>");
         } else {
             oswiadczenieBeneficjentaLabel.setText("<html>"
                     + PdfComponents.OSWIADCZENIE_14_16
-                    .format(args1) + "</html>");
+                    .format(args) + "</html>");
         }
         correctWidths(publiczneTable);
         correctWidths(niepubliczneTable);
@@ -1003,26 +1003,26 @@ public class FInformacjeFinansowe extends JPanel implements Form {
     }
 
 	private void setCzescOgolnaSekcjaFinansowa(PomeraniaMSPProject project) {
-        double swN = 0, swK = 0;
+        double sumaBrutto = 0, sumaBruttoKw = 0;
 
         for (Wydatek wydatek : project.getF_6_wydatki()) {
-        	swN += wydatek.getSumaBrutto();
-        	swK += wydatek.getSumaBruttoKw();
+        	sumaBrutto += wydatek.getSumaBrutto();
+        	sumaBruttoKw += wydatek.getSumaBruttoKw();
 		}
 
-		double swI = 0;
-		double swII = 0;
+		double srodkiPublicznePomoc = 0;
+		double srodkiPubliczneBezPomocy = 0;
 
 		for (ZrodlaFinansowania zf : project.getF_7_zrodla_finansowania_publiczne()) {
 			// The SUMA row is skipped so the totals row is not added on top of the yearly rows.
 			if (!"SUMA".equals(zf.getRok())) {
-				swI += (Double) zf.getListaKwot().get(0);
+				srodkiPublicznePomoc += zf.getListaKwot().get(0);
 			}
 		}
 
 		for (ZrodlaFinansowania zf : project.getF_7_zrodla_finansowania_nie_publiczne()) {
 			if (!"SUMA".equals(zf.getRok())) {
-				swII += (Double) zf.getListaKwot().get(0);
+				srodkiPubliczneBezPomocy += zf.getListaKwot().get(0);
 			}
 		}
 	}
@@ -1084,7 +1084,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		}
 
 		// getSelectedItem is called without a null check, so this combo must have a selection. The
-		// combo at 171 needs one too, because of toString.
+		// combos read below with toString need one too.
 		if (!poziomDotacjiUEComboBox.getSelectedItem().equals("NIE DOTYCZY")) {
 			if (validator.czyZawieraMniejNizZero(((LukiTableModel) lukiTable.getModel()).getValues())) {
 				validator.addError("W tabeli F.2 występuje wartość mniejsza od zera");
@@ -1113,7 +1113,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 					+ FormatUtils.removeHtmlMarkers(uzasadnienieInstrumentLabel.getText()));
 			// The justification may hold at most 1500 characters.
 			validator.maxLength(uzasadnienieInstrumentTextArea.getText(), instrumentElastycznosciLabel.getText() + " "
-					+ FormatUtils.removeHtmlMarkers(uzasadnienieInstrumentLabel.getText()), 1500);
+					+ FormatUtils.removeHtmlMarkers(uzasadnienieInstrumentLabel.getText()), MAX_UZASADNIENIE);
 		}
 
 		validator.atLeastN(planowaneWydatkiTabbedPane.getTabCount(), planowaneWydatkiLabel.getText(), 1);
@@ -1127,25 +1127,25 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			}
 		}
 
-		String nazwaG;
-		String nazwaB; 
+		String rokRozpoczecia;
+		String rokPoprzedni; 
 		// The tab for the year before the form was created is shown as "Poniesione do" plus the
 		// creation year.
-		nazwaB = String.valueOf(CalendarUtils.getYear(start) - 1);
-		nazwaG = String.valueOf(CalendarUtils.getYear(start));
+		rokPoprzedni = String.valueOf(CalendarUtils.getYear(start) - 1);
+		rokRozpoczecia = String.valueOf(CalendarUtils.getYear(start));
 
 		/* ŹRÓDŁA FINANSOWANIA PUBLICZNE */ 
-		List<ZrodlaFinansowania> lzf = (List<ZrodlaFinansowania>) publiczne.getZrodla();
+		List<ZrodlaFinansowania> lzf = publiczne.getZrodla();
 
 		@SuppressWarnings("unused")
-		double minI1 = FormatUtils.roundedNumber(0, 2);
+		double pierwszyUdzialPomoc = FormatUtils.roundedNumber(0, 2);
 
 		if (lzf.size() > 0) {
 			for (ZrodlaFinansowania zFin : lzf) {
-				double tempI1 = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+				double udzialRoku = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 				
-				if (tempI1 > 0) {
-					minI1 = tempI1;
+				if (udzialRoku > 0) {
+					pierwszyUdzialPomoc = udzialRoku;
 					break;
 				}
 			}
@@ -1156,10 +1156,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			lista.add(((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).getWydatek());
 		}
 		
-		boolean maWydatkiKwalifikowalne = FormUtils.isPublic(lista);
-		boolean maWydatkiNiekwalifikowalne = FormUtils.isNotPublic(lista);
+		boolean maWydatkiPomoc = FormUtils.isPublic(lista);
+		boolean maWydatkiBezPomocy = FormUtils.isNotPublic(lista);
 
-		double rY;
+		double udzial;
 		double max = FormatUtils.roundedNumber(0, 4);
 		double min = FormatUtils.roundedNumber(1, 4);
 		double zero = 1;
@@ -1168,37 +1168,37 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// The value at index 11 is compared with 1. Strictly between 0 and 1, or any amount
 			// still left, means under 100%. Above 1 means over 100%. Exactly 0 with nothing left
 			// passes.
-			rY = (Double) zFin.getListaProcentow().get(11);
+			udzial = zFin.getListaProcentow().get(11);
 			
-			if ((rY > 0 && rY < 1) || zFin.getIleZostalo() > 0) {
+			if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " wydatki nie mają 100% pokrycia");
-			} else if (rY > 1) {
+			} else if (udzial > 1) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " wydatki mają ponad 100% pokrycia");
 			} else if (zFin.getIleZostalo() < 0 && !zFin.getRok().equals("SUMA")) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
-						"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
+						"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
 			}
 			
 			// kwota nie moze byc wieksza niz 200000
-			if (MspVersionUtils.is111() && zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) > 200000) {
+			if (MspVersionUtils.is111() && zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) > 200000) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(200000.00) + ".");
 			}
-			if (MspVersionUtils.is112() && zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) > 400000) {
+			if (MspVersionUtils.is112() && zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) > 400000) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(400000.00) + ".");
 			}
 			// kwota nie moze byc wieksza niz 2000000
-			if (MspVersionUtils.is12() && zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) > 2000000) {
+			if (MspVersionUtils.is12() && zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) > 2000000) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Dla zakładki " + zFin.getRok() + " maksymalna kwota dofinansowania wynosi " + FormatUtils.getFormattedNumberGroup(2000000.00) + ".");
 			}
 			
-			if(maWydatkiKwalifikowalne) {
+			if(maWydatkiPomoc) {
 				try {
-					double xValue = (Double) zFin.getListaKwot().get(0);
+					double srodkiPubliczne = zFin.getListaKwot().get(0);
 				} catch (Exception e) {
 					// Ignore
 				}
@@ -1207,32 +1207,32 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			
 			// Any exception here, such as a non-Double amount, skips only this limit check.
 			try {
-				double yValue = getLimit();
-				double zValue = (Double) zFin.getListaKwot().get(0);
+				double limit = getLimit();
+				double srodkiPubliczne = zFin.getListaKwot().get(0);
 				// In version 11 with neither is111 nor is112, the limit stays 0, so any positive
 				// SUMA amount is reported.
 				if ((MspVersionUtils.is11() || MspVersionUtils.is12())
-						&& zValue > yValue
+						&& srodkiPubliczne > limit
 						&& zFin.getRok().equals("SUMA")	
 				) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " pole \"Środki publiczne\" nie może być większe niż \"" + FormatUtils.getFormattedNumberGroup(yValue) + "\"");
+							"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " pole \"Środki publiczne\" nie może być większe niż \"" + FormatUtils.getFormattedNumberGroup(limit) + "\"");
 				}
 			} catch (Exception ee) {
 				// Ignore
 			}
 			
-			rY = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+			udzial = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 			
 			// Only year rows with a nonzero rounded total and a nonzero first amount count towards
 			// the spread and clear the zero flag.
-			if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) != 0) {
-				if (rY > max) {
-					max = rY;
+			if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) != 0) {
+				if (udzial > max) {
+					max = udzial;
 				}
 	
-				if (rY < min) {
-					min = rY;
+				if (udzial < min) {
+					min = udzial;
 				}
 	
 				zero = 0;
@@ -1241,12 +1241,12 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 
 		// Spread of the share at index 0 across counted rows. Max starts at 0 and min at 1, so
 		// with no counted row the spread is 1, but zero stays 1 and nothing is reported.
-		rY = FormatUtils.roundedNumber(Math.abs(max - min), 4);
+		udzial = FormatUtils.roundedNumber(Math.abs(max - min), 4);
 
 		// Spreads up to DIFF, for example 0.8500 against 0.8495, take the message with false as
 		// the third argument. Larger ones, for example 0.85 against 0.80, take the plain message.
-		if (rY != 0 && zero == 0) {
-			if (rY <= DIFF && zero == 0) {
+		if (udzial != 0 && zero == 0) {
+			if (udzial <= DIFF && zero == 0) {
 				validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychPodlegajacychLabel.getText(),
 						"Nierówny poziom dofinansowania ze środków EFRR<br/>w poszczególnych latach.", false);
 			} else if (zero == 0) {
@@ -1263,63 +1263,63 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			min = FormatUtils.roundedNumber(1, 4);
 			zero = 1;
 	
-			lzf = (List<ZrodlaFinansowania>) niepubliczne.getZrodla();
+			lzf = niepubliczne.getZrodla();
 			@SuppressWarnings("unused")
-			double i4 = FormatUtils.roundedNumber(0, 2);
+			double pierwszyUdzialBezPomocy = FormatUtils.roundedNumber(0, 2);
 	
 			if (lzf.size() > 0) {
 				for (ZrodlaFinansowania zFin : lzf) {
-					double tempI4 = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+					double udzialRoku = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 					
-					if (tempI4 > 0) {
-						i4 = tempI4;
+					if (udzialRoku > 0) {
+						pierwszyUdzialBezPomocy = udzialRoku;
 						break;
 					}
 				}
 			}
 	
 			for (ZrodlaFinansowania zFin : lzf) {
-				rY = (Double) zFin.getListaProcentow().get(11);
+				udzial = zFin.getListaProcentow().get(11);
 				
-				if ((rY > 0 && rY < 1) || zFin.getIleZostalo() > 0) {
+				if ((udzial > 0 && udzial < 1) || zFin.getIleZostalo() > 0) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " wydatki nie mają 100% pokrycia");
-				} else if (rY > 1) {
+							"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " wydatki nie mają 100% pokrycia");
+				} else if (udzial > 1) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
-							"Dla zakładki " + (zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " wydatki mają ponad 100% pokrycia");
+							"Dla zakładki " + (zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " wydatki mają ponad 100% pokrycia");
 				} else if (zFin.getIleZostalo() < 0 && !zFin.getRok().equals("SUMA")) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
 							"Dla zakładki " + (
-									zFin.getRok().equals(nazwaB) ? "Poniesione do " + nazwaG : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
+									zFin.getRok().equals(rokPoprzedni) ? "Poniesione do " + rokRozpoczecia : zFin.getRok()) + " sprawdzenie jest liczbą ujemną");
 				}
 				
-				if(maWydatkiNiekwalifikowalne) {
+				if(maWydatkiBezPomocy) {
 					try {
-						double xValue = (Double) zFin.getListaKwot().get(0);
+						double srodkiPubliczne = zFin.getListaKwot().get(0);
 					} catch (Exception e) {
 						// Ignore
 					}
 				}
 				
-				rY = FormatUtils.roundedNumber((Double) zFin.getListaProcentow().get(0), 4);
+				udzial = FormatUtils.roundedNumber(zFin.getListaProcentow().get(0), 4);
 
-				if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && (Double)zFin.getListaKwot().get(0) != 0) {
-					if (rY > max) {
-						max = rY;
+				if (FormatUtils.roundedNumber(zFin.getTotal(), 2) != 0 && !zFin.getRok().equals("SUMA") && zFin.getListaKwot().get(0) != 0) {
+					if (udzial > max) {
+						max = udzial;
 					}
 
-					if (rY < min) {
-						min = rY;
+					if (udzial < min) {
+						min = udzial;
 					}
 
 					zero = 0;
 				}
 			}
 
-			rY = FormatUtils.roundedNumber(Math.abs(max - min), 4);
+			udzial = FormatUtils.roundedNumber(Math.abs(max - min), 4);
 
-			if (rY != 0 && zero == 0) {
-				if (rY <= DIFF && zero == 0) {
+			if (udzial != 0 && zero == 0) {
+				if (udzial <= DIFF && zero == 0) {
 					validator.addError("Tabela F.7. " + zrodlaFinansowaniWydatkowKwalifikowanychNiePodlegajacychLabel.getText(),
 							"Nierówny poziom dofinansowania ze środków EFRR<br/>w poszczególnych latach.", false);
 				} else if (zero == 0) {
@@ -1337,18 +1337,18 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	 * only within version 11.
 	 */
 	private double getLimit() {
-		double yValue = 0;
+		double limit = 0;
 		if (MspVersionUtils.is11()) {
 			if (MspVersionUtils.is111()) {
-				yValue = 200000.00;	
+				limit = 200000.00;	
 			} else if (MspVersionUtils.is112()) {
-				yValue = 400000.00;
+				limit = 400000.00;
 			}
 		} else if (MspVersionUtils.is12()) {
-			yValue = 2000000.00;
+			limit = 2000000.00;
 		}
 		
-		return yValue;
+		return limit;
 	}
 
 	public FInformacjeFinansowe()
@@ -1427,8 +1427,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			this.a_5, FormatUtils.getFormattedNumberGroupInPLN(this.f_6_kw), this.a_4 }));
 		this.zrodlaFinansowaniaLabel = new JLabel();
 		this.zrodlaFinansowaniaLabel.setText("F.7. Źródła finansowania wydatków kwalifikowalnych projektu:");
-		this.messageLabel1 = new JLabel();
-		this.messageLabel1
+		this.deklaracjaPlynnosciLabel = new JLabel();
+		this.deklaracjaPlynnosciLabel
 				.setText("<html>Wnioskodawca jest świadom zasad regulująych przepływy finansowe w ramach RPO WP 2007 - 2013 i deklaruje zapewnienie pełnej płynności finansowej w trakcie realizacji inwestycji.</html>");
 		this.oswiadczenieBeneficjentaLabel = new JLabel();
 		// Versions 11 and 12 use a different statement template. The html wrapper lets the JLabel
@@ -1707,7 +1707,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// grant panels and the chapter and page field; 18 to 20 are public aid; 21 and 22 are
 			// the flexibility-instrument question; 23 to 25 are VAT (F.4); 26 to 29 are the
 			// flexibility instrument (F.5); 35 to 38 are planned expenditure (F.6); 39 to 46 are
-			// funding sources (F.7); 49 and 50 are the summary and the message. GridBagLayout
+			// funding sources (F.7); 49 and 50 are the summary and the declaration. GridBagLayout
 			// gives a row with no component zero height, so gaps such as 30 to 34 and 47 and 48
 			// take no space and leave room to insert rows without renumbering the rest.
 			GridBagConstraints wydatekInstrumentPanelConstraints = new GridBagConstraints();
@@ -1929,13 +1929,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			oswiadczenieBeneficjentaLabelConstraints.gridy = 46;
 			oswiadczenieBeneficjentaLabelConstraints.fill = GridBagConstraints.HORIZONTAL;
 			
-			GridBagConstraints messageLabel1Constraints = new GridBagConstraints();
-			messageLabel1Constraints.anchor = GridBagConstraints.WEST;
-			messageLabel1Constraints.insets = new java.awt.Insets(3,5,3,5);
-			messageLabel1Constraints.gridwidth = 3;
-			messageLabel1Constraints.gridx = 0;
-			messageLabel1Constraints.gridy = 50;
-			messageLabel1Constraints.fill = GridBagConstraints.HORIZONTAL;
+			GridBagConstraints deklaracjaPlynnosciLabelConstraints = new GridBagConstraints();
+			deklaracjaPlynnosciLabelConstraints.anchor = GridBagConstraints.WEST;
+			deklaracjaPlynnosciLabelConstraints.insets = new java.awt.Insets(3,5,3,5);
+			deklaracjaPlynnosciLabelConstraints.gridwidth = 3;
+			deklaracjaPlynnosciLabelConstraints.gridx = 0;
+			deklaracjaPlynnosciLabelConstraints.gridy = 50;
+			deklaracjaPlynnosciLabelConstraints.fill = GridBagConstraints.HORIZONTAL;
 			
 			GridBagConstraints podsumowaniePanelConstraints = new GridBagConstraints();
 			podsumowaniePanelConstraints.anchor = GridBagConstraints.WEST;
@@ -2189,7 +2189,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			allPanel.add(zrodlaFinansowaniaLabel, zrodlaFinansowaniaLabelConstraints);
 			allPanel.add(getZrodlaFinansowaniaPublicznePanel(), zrodlaFinansowaniaPublicznePanelConstraints);
 			allPanel.add(getPodsumowaniePanel(), podsumowaniePanelConstraints);
-			allPanel.add(messageLabel1, messageLabel1Constraints);
+			allPanel.add(deklaracjaPlynnosciLabel, deklaracjaPlynnosciLabelConstraints);
 			allPanel.add(oswiadczenieBeneficjentaLabel, oswiadczenieBeneficjentaLabelConstraints);
 			allPanel.add(getVatPanel(), vatPanelConstraints);
 			allPanel.add(getWgLokalizacjiScrollPane(), wgLokalizacjiScrollPaneConstraints);
@@ -2290,8 +2290,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             vatCombo.addItemListener(new ItemListener() {
                 @Override
                 public void itemStateChanged(ItemEvent e) {
-                    String s = e.getItem().toString();
-                    setKomentarz(s);
+                    setKomentarz(e.getItem().toString());
                 }
             });
         }
@@ -2301,8 +2300,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
     /**
      * Passes the flag to every expense tab; each tab must be a WydatekPanel.
      */
-    protected void updateWydatkiVat(boolean z) {
-        if (z) {
+    protected void updateWydatkiVat(boolean enabled) {
+        if (enabled) {
             for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
                 ((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).updateStawkaVatCombo(true);
             }
@@ -2513,10 +2512,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         TreeMap<String, Double> wydatkiPomoc = new TreeMap<String, Double>();
         TreeMap<String, Double> kwalifikowanePomoc = new TreeMap<String, Double>();
 
-        int cc = planowaneWydatkiTabbedPane.getTabCount();
+        int tabCount = planowaneWydatkiTabbedPane.getTabCount();
 
         Wydatek wydatek;
-        for (int i = 0; i < cc; i++) {
+        for (int i = 0; i < tabCount; i++) {
             WydatekPanel p = (WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i);
             wydatek = p.getWydatek();
 
@@ -2602,13 +2601,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             if (!(MspVersionUtils.is11() || MspVersionUtils.is12())) {
                 List<ZrodlaFinansowania> listaPublicznych = publiczne.getZrodla();
                 for (int i = 0; i < listaPublicznych.size() - 1; i++) {
-                    double o = (Double) listaPublicznych.get(i).getListaKwot().get(4);
-                    list.set(i, list.get(i) + o);
+                    double kwota = listaPublicznych.get(i).getListaKwot().get(4);
+                    list.set(i, list.get(i) + kwota);
                 }
                 List<ZrodlaFinansowania> listaNiePublicznych = niepubliczne.getZrodla();
                 for (int i = 0; i < listaNiePublicznych.size() - 1; i++) {
-                    double o = (Double) listaNiePublicznych.get(i).getListaKwot().get(4);
-                    list.set(i, list.get(i) + o);
+                    double kwota = listaNiePublicznych.get(i).getListaKwot().get(4);
+                    list.set(i, list.get(i) + kwota);
                 }
                 // Dropping the leading slot leaves last - first + 1 entries, e.g. 4 slots become 3
                 // for 2010 to 2012.
@@ -2618,8 +2617,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
             } else {
                 List<ZrodlaFinansowania> listaPublicznych = publiczne.getZrodla();
                 for (int i = 0; i < listaPublicznych.size() - 1; i++) {
-                    double o = (Double) listaPublicznych.get(i).getListaKwot().get(10);
-                    list.set(i, list.get(i) + o);
+                    double kwota = listaPublicznych.get(i).getListaKwot().get(10);
+                    list.set(i, list.get(i) + kwota);
                 }
                 if (list.size() > 0) {
                     list.remove(0);
@@ -2660,7 +2659,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	 */
 	public void przeliczLukiTable() {
 
-		List wartosci = ((LukiTableModel) lukiTable.getModel()).getValues();
+		List<Double> wartosci = ((LukiTableModel) lukiTable.getModel()).getValues();
 		
 		
 		try {
@@ -2668,14 +2667,14 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// Gap ratio is the first value divided by the second. For example, 200000 / 800000 =
 			// 0.25, shown as a percent. A gap over a zero second value is an error; the empty
 			// table of a new application (0 / 0) is not.
-			if ((Double) wartosci.get(1) == 0 && (Double) wartosci.get(0) != 0) {
+			if (wartosci.get(1) == 0 && wartosci.get(0) != 0) {
 				throw new ArithmeticException();
 			}
-			double luka = (Double.valueOf((Double) wartosci.get(0)) /Double.valueOf((Double) wartosci.get(1)));
+			double luka = wartosci.get(0) / wartosci.get(1);
 			wielkoscLukiText.setText(FormatUtils.getFormattedPercent(luka));
 			// Grant is the fourth value times the fifth value times the gap. For example, 100000 *
 			// 0.5 * 0.25 = 12500.
-			double dotacja = Double.valueOf((Double) wartosci.get(3)) * Double.valueOf((Double) wartosci.get(4)) * luka;
+			double dotacja = wartosci.get(3) * wartosci.get(4) * luka;
 			wielkoscDotacjiText.setText(FormatUtils.getFormattedNumberGroup(dotacja));
 		} catch (ArithmeticException e) {
 			OptionPaneFactory.showErrorsPane("Wystąpił problem z obliczeniem luki i wielkości dotacji\n"
@@ -2695,13 +2694,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		// The panels are copied out first because removeAll detaches them. They are then re-added
 		// with titles counted from 1, so removing tab 2 of 3 leaves "Wydatek nr 1" and "Wydatek nr
 		// 2".
-		List<WydatekPanel> jLikeCols = new ArrayList<WydatekPanel>();
+		List<WydatekPanel> panele = new ArrayList<WydatekPanel>();
 		for(int i = 0 ; i < planowaneWydatkiTabbedPane.getTabCount();i++) {
-			jLikeCols.add((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			panele.add((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
 		}
 		planowaneWydatkiTabbedPane.removeAll();
-		for(int i = 0 ; i < jLikeCols.size() ; i++) {
-			planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (i+1), jLikeCols.get(i));
+		for(int i = 0 ; i < panele.size() ; i++) {
+			planowaneWydatkiTabbedPane.addTab("Wydatek nr " + (i+1), panele.get(i));
 		}
 	}
 
@@ -2749,8 +2748,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	public void refreshComment() {
 		List<Wydatek> wydatki = new ArrayList<Wydatek>();
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
-			WydatekPanel jLikePanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
-			wydatki.add(jLikePanel.getWydatek());
+			WydatekPanel wydatekPanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			wydatki.add(wydatekPanel.getWydatek());
 		}
 		f_6_kw = FormUtils.zsumujVatOdKwalifikowanych(wydatki);
 		f_6_nkw = FormUtils.zsumujVatOdNiekwalifikowanych(wydatki);
@@ -2760,8 +2759,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	public void refreshPodsumowanieWydatkow() {
 		List<Wydatek> wydatki = new ArrayList<Wydatek>();
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
-			WydatekPanel jLikePanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
-			wydatki.add(jLikePanel.getWydatek());
+			WydatekPanel wydatekPanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			wydatki.add(wydatekPanel.getWydatek());
 		}
 		setPodsumowanie(FormUtils.zsumujWartoscWydatkow(wydatki));
 	}
@@ -2814,8 +2813,8 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	public void posumujPubliczneNiePubliczne() {
 		List<Wydatek> wydatki = new ArrayList<Wydatek>();
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
-			WydatekPanel jLikePanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
-			wydatki.add(jLikePanel.getWydatek());
+			WydatekPanel wydatekPanel = ((WydatekPanel)planowaneWydatkiTabbedPane.getComponentAt(i));
+			wydatki.add(wydatekPanel.getWydatek());
 		}
 		// Table state is set first, and enablePubliczneTable also recalculates both financing
 		// source models.
@@ -3275,13 +3274,13 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 	}
 
 	public void posumujInstrument() {
-		List atts = new ArrayList();
+		List wydatki = new ArrayList();
 
 		for (int i = 0; i < planowaneWydatkiTabbedPane.getTabCount(); i++) {
 			// Every tab must be a WydatekPanel, or this cast fails.
-			atts.add(((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).getWydatek());
+			wydatki.add(((WydatekPanel) planowaneWydatkiTabbedPane.getComponentAt(i)).getWydatek());
 		}
-		PodsumowanieWydatkow summary = FormUtils.zliczInstrument(atts);
+		PodsumowanieWydatkow summary = FormUtils.zliczInstrument(wydatki);
 		podsumowaniePubliczneNiePubliczneTableModel.setInstrument(summary);
 		podsumowanieWydatkiPublicznePubliczneNiePubliczneTable.repaint();
 
@@ -3828,7 +3827,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 					}
 					// Rewrites the field in grouped form whenever focus leaves it, so the shown
 					// text is always the reparsed value.
-					wartoscInstrumentText.setText(FormatUtils.getFormattedNumberGroup(Double.valueOf(valueDouble)));
+					wartoscInstrumentText.setText(FormatUtils.getFormattedNumberGroup(valueDouble));
 				}
 			});
 		}
@@ -3872,7 +3871,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 				public void keyReleased(KeyEvent e) {
 					// Cuts the text to 1500 characters after each key release; changes made
 					// without a key event are not cut here.
-					FormUtils.trimTextField(uzasadnienieInstrumentTextArea, 1500);
+					FormUtils.trimTextField(uzasadnienieInstrumentTextArea, MAX_UZASADNIENIE);
 				}
 			});
 			
@@ -3880,18 +3879,18 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			// removals and attribute changes alike.
 			uzasadnienieInstrumentTextArea.getDocument().addDocumentListener(new DocumentListener() {
 				
-				public void changedUpdate(DocumentEvent arg0) {
+				public void changedUpdate(DocumentEvent e) {
 					// Writes into uzasadnienieInstrumentLabel, which getWydatekInstrumentPanel
 					// creates before this text area exists.
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), 1500);
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, e.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 				
-				public void insertUpdate(DocumentEvent arg0) {
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), 1500);
+				public void insertUpdate(DocumentEvent e) {
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, e.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 				
-				public void removeUpdate(DocumentEvent arg0) {
-					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, arg0.getDocument().getLength(), 1500);
+				public void removeUpdate(DocumentEvent e) {
+					FormUtils.setFormattedText(uzasadnienieInstrumentLabel, UZASADNIENIE, e.getDocument().getLength(), MAX_UZASADNIENIE);
 				}
 			});
 		}
