@@ -244,9 +244,9 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		 * Format arguments for the message and statement labels. initialize reads them while they
 		 * still hold "" and 0.
 		 */
-		private String a_5 = "";
+		private String a_6 = "";
 
-		private String a_4 = "";
+		private String a_5 = "";
 
 		private double f_6_kw = 0.0;
 
@@ -880,10 +880,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         rozdzialINumerStronyText.setText(vo.getF_2_rozdzial_i_numer_strony());
         przeliczLukiTable();
 
-        // The applicant name goes into a_4 and the project title into a_5. They are passed in that
+        // The applicant name goes into a_5 and the project title into a_6. They are passed in that
         // order as format arguments 0 and 1 of the declaration text.
-        a_4 = FormatUtils.replaceBrWithSpace(vo.getA_5_nazwa_wnioskodawcy());
-        a_5 = FormatUtils.replaceBrWithSpace(vo.getA_6_tytul_projektu());
+        a_5 = FormatUtils.replaceBrWithSpace(vo.getA_5_nazwa_wnioskodawcy());
+        a_6 = FormatUtils.replaceBrWithSpace(vo.getA_6_tytul_projektu());
         f_6_kw = FormUtils.zsumujVatOdKwalifikowanych(vo.getF_6_wydatki());
         f_6_nkw = FormUtils.zsumujVatOdNiekwalifikowanych(vo.getF_6_wydatki());
 
@@ -965,7 +965,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
         // 12.
         enablePubliczneTable(FormUtils.isPublic(wydatki) || MspVersionUtils.is11() || MspVersionUtils.is12());
 
-        Object[] args = {a_4, a_5};
+        Object[] args = {a_5, a_6};
         if (MspVersionUtils.is11or12()) {
             oswiadczenieBeneficjentaLabel.setText("<html>"
                     + PdfComponents.OSWIADCZENIE_11_12
@@ -1421,10 +1421,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		this.planowaneWydatkiLabel.setText("F.6. Planowane wydatki w ramach projektu wg podstawowych kategorii kosztowych:");
 
 		// Formatted once here with the initial values, which are empty strings and 0 PLN. The
-		// argument order a_5, amount, a_4 must match the template's placeholders, while the
-		// statement below passes a_4, a_5.
+		// argument order a_6, amount, a_5 must match the template's placeholders, while the
+		// statement below passes a_5, a_6.
 		messageLabel.setText(TAK_KOMENTARZ_11_12.format(new Object[]{
-			this.a_5, FormatUtils.getFormattedNumberGroupInPLN(this.f_6_kw), this.a_4 }));
+			this.a_6, FormatUtils.getFormattedNumberGroupInPLN(this.f_6_kw), this.a_5 }));
 		this.zrodlaFinansowaniaLabel = new JLabel();
 		this.zrodlaFinansowaniaLabel.setText("F.7. Źródła finansowania wydatków kwalifikowalnych projektu:");
 		this.deklaracjaPlynnosciLabel = new JLabel();
@@ -1435,10 +1435,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 		// wrap the long text.
 		if (MspVersionUtils.is11or12())
 			this.oswiadczenieBeneficjentaLabel.setText("<html>"
-					+ PdfComponents.OSWIADCZENIE_11_12.format(new Object[]{ this.a_4, this.a_5 }) + "</html>");
+					+ PdfComponents.OSWIADCZENIE_11_12.format(new Object[]{ this.a_5, this.a_6 }) + "</html>");
 		else
 			this.oswiadczenieBeneficjentaLabel.setText("<html>"
-					+ PdfComponents.OSWIADCZENIE_14_16.format(new Object[]{ this.a_4, this.a_5 }) + "</html>");
+					+ PdfComponents.OSWIADCZENIE_14_16.format(new Object[]{ this.a_5, this.a_6 }) + "</html>");
 		this.add(this.informacjeFinansoweLabel, gridBagConstraints1);
 		// The loops below read the combo fields directly instead of calling their getters. Those
 		// fields stay null until a getter runs, so the scroll pane holding the combos must be
@@ -2313,20 +2313,20 @@ public class FInformacjeFinansowe extends JPanel implements Form {
     }
 
     /**
-     * The TAK template receives a_5, f_6_kw formatted in PLN and a_4, in this order; the other
-     * template receives a_5 and f_6_nkw only. Any value not starting with TAK uses the second
+     * The TAK template receives a_6, f_6_kw formatted in PLN and a_5, in this order; the other
+     * template receives a_6 and f_6_nkw only. Any value not starting with TAK uses the second
      * template.
      */
     private void setKomentarz(String s) {
         if (s.startsWith("TAK")) {
-            Object[] os = {a_5, FormatUtils.getFormattedNumberGroupInPLN(f_6_kw), a_4};
+            Object[] os = {a_6, FormatUtils.getFormattedNumberGroupInPLN(f_6_kw), a_5};
             if (MspVersionUtils.is11or12()) {
                 messageLabel.setText(TAK_KOMENTARZ_11_12.format(os));
             } else {
                 messageLabel.setText(TAK_KOMENTARZ_14_16.format(os));
             }
         } else {
-            Object[] os = {a_5, FormatUtils.getFormattedNumberGroupInPLN(f_6_nkw)};
+            Object[] os = {a_6, FormatUtils.getFormattedNumberGroupInPLN(f_6_nkw)};
             if (MspVersionUtils.is11or12()) {
                 messageLabel.setText(NIE_KOMENTARZ_11_12.format(os));
             } else {
